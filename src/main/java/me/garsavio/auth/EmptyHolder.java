@@ -1,0 +1,7 @@
+package me.garsavio.auth;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,102 @@
+package me.garsavio.base.image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import com.squareup.a.ao;
+import com.squareup.a.bi;
+import com.squareup.a.m;
+
+/**
+ * ImageView that loads its image from a URL, with an optional placeholder bitmap or resource.
+ */
+public class WebImageView extends ImageView {
+
+    // Placeholder image shown while a URL is loading
+    private Bitmap mDefaultImage;
+    /**
+     * At most one of mDefaultImage and mDefaultResourceId is set, because each setter clears the
+     * other.
+     */
+    private Integer mDefaultResourceId;
+    
+    public WebImageView(Context context) {
+        super(context);
+    }
+
+    public WebImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public WebImageView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public Bitmap getDefaultImage() {
+        return mDefaultImage;
+    }
+    
+    public Integer getDefaultResourceId() {
+        return mDefaultResourceId;
+    }
+
+    public void setDefaultImage(Bitmap mDefaultImage) {
+        this.mDefaultImage = mDefaultImage;
+        this.mDefaultResourceId = null;
+    }
+    
+    public void setDefaultResourceId(Integer mDefaultResourceId) {
+        this.mDefaultResourceId = mDefaultResourceId;
+        this.mDefaultImage = null;
+    }
+
+    public void setImageURL(String url, Context context){
+    	setImageURL(url, context, null);
+    }
+
+    /**
+     * Subclasses return false to skip the scale-type-dependent builder calls below.
+     */
+    protected boolean autoFit() {
+        return true;
+    }
+    public void setImageURL(String url, Context context, m callback){
+        // A null or empty URL does nothing and keeps the current image.
+        if(!TextUtils.isEmpty(url)){
+        	bi builder = ao.a(context).a(url);
+
+            if (autoFit()) {
+                builder.a();
+
+                // In RoundedImageView, getScaleType returns the requested type, not the FIT_XY
+                // handed to ImageView.
+                if (getScaleType() == ImageView.ScaleType.FIT_CENTER
+                        || getScaleType() == ImageView.ScaleType.FIT_START
+                        || getScaleType() == ImageView.ScaleType.FIT_END) {
+                    builder.d();
+                } else if (getScaleType() != ImageView.ScaleType.FIT_XY) {
+                    builder.c();
+                }
+            }
+
+            // The bitmap placeholder wins over the resource id. With neither, the current image is
+            // cleared so the previous one does not stay.
+            if (mDefaultImage != null) {
+                builder.a(new BitmapDrawable(context.getResources(), mDefaultImage));
+            }
+            else if(mDefaultResourceId != null) {
+                builder.a(mDefaultResourceId.intValue());
+            }
+            else {
+                this.setImageBitmap(null);
+            }
+
+            builder.a(this, callback);
+
+        }
+    }
+}

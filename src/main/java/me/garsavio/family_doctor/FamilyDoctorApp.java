@@ -1,0 +1,97 @@
+package me.garsavio.family_doctor;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.squareup.picasso.OkHttpDownloader;
+import com.squareup.picasso.Picasso;
+
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+
+import me.garsavio.common.storage.AppStorage;
+import me.garsavio.http.PersistentCookieStore;
+import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.app.GarsavioApp;
+import me.garsavio.model.storage.LocalDataManager;
+import me.garsavio.model.storage.StorageConfig;
+import me.garsavio.stat.StatManager;
+
+/**
+ * 家庭医生APP
+ * Application 配置
+ */
+public class FamilyDoctorApp extends GarsavioApp {
+    protected static final String MEDIA_PREFIX = "/media/";
+	@Override
+	public boolean isMainActivity(Activity activity) {
+		return false;
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		DEBUG = false;
+		// Cookies are kept in a PersistentCookieStore and every cookie is accepted, so the server
+		// session carries over between launches.
+		CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(this),
+                CookiePolicy.ACCEPT_ALL));
+
+        // 取包名最后一段作为存储目录名
+        String appAbbr = getPackageName();
+        // lastIndexOf gives -1 when there is no dot, so the whole package name is kept. For
+        // "a.b.c" the directory name is "c".
+        int dotIndex = appAbbr.lastIndexOf('.');
+        if(dotIndex >= 0) {
+            appAbbr = appAbbr.substring(dotIndex + 1);
+        }
+
+        // Runs before initPicasso, which reads AppStorage.getPicassoPath().
+        StorageConfig.setAppStorageDir(appAbbr);
+        StatManager.init(
+                AppConfig.getInstance(this).onlineHost(),
+                AppConfig.getInstance(this).getStatInfoList(this));
+        initPicasso();
+		LocalDataManager.getInstance(this).init();
+	}
+    private void initPicasso() {
+        Picasso.setSingletonInstance(new Picasso.Builder(this)
+                .defaultBitmapConfig(Bitmap.Config.RGB_565)
+                .downloader(new OkHttpDownloader(AppStorage.getPicassoPath()))
+                .requestTransformer(new PicassoRequestTransformer(this))
+                .build());
+    }
+
+	@Override
+	public int appId() {
+		return 87;
+	}
+
+    /**
+     * A null or empty URI becomes null. A URI with a scheme is returned unchanged. A relative one
+     * gets onlineHost in front, e.g. "a.jpg" becomes host + "/media/a.jpg".
+     */
+    public Uri processUri(Uri uri) {
+        if (uri != null && !TextUtils.isEmpty(uri.toString())) {
+            if (TextUtils.isEmpty(uri.getScheme())) {
+                StringBuilder uriFixedString = new StringBuilder();
+                uriFixedString.append(AppConfig.getInstance(getApplicationContext()).onlineHost());
+
+                // A null path adds no prefix; a path already under /media/ is not prefixed twice.
+                if (uri.getPath() != null && ! uri.getPath().startsWith(MEDIA_PREFIX)) {
+                    uriFixedString.append(MEDIA_PREFIX);
+                }
+
+                uriFixedString.append(uri.toString());
+
+                uri = Uri.parse(uriFixedString.toString());
+            }
+        } else {
+            uri = null;
+        }
+        return uri;
+    }
+}

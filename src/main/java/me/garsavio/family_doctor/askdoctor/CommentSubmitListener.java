@@ -1,0 +1,28 @@
+package me.garsavio.family_doctor.askdoctor;
+
+import me.garsavio.family_doctor.R;
+import me.garsavio.model.network.WebOperation;
+import me.garsavio.model.network.WebOperationCallback;
+import me.garsavio.model.network.WebOperationResult;
+
+final class CommentSubmitListener implements WebOperationCallback {
+    final ProblemAssessActivity activity;
+
+    CommentSubmitListener(ProblemAssessActivity problemAssessActivity) {
+        this.activity = problemAssessActivity;
+    }
+
+    @Override
+    public final void operationExecutedFailed(WebOperation operation, Exception exc) {
+        this.activity.showToast((int) R.string.problemcomment_comment_faild);
+    }
+
+    @Override
+    public final void operationExecutedSuccess(WebOperation operation, WebOperationResult operationResult) {
+        // -1 is Activity.RESULT_OK. It is set before finish() so the caller receives it. On
+        // failure the screen stays open.
+        this.activity.setResult(-1);
+        this.activity.showToast((int) R.string.problemcomment_comment_success);
+        this.activity.finish();
+    }
+}

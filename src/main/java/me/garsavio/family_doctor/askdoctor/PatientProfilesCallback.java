@@ -1,0 +1,23 @@
+package me.garsavio.family_doctor.askdoctor;
+
+import java.util.ArrayList;
+
+import me.garsavio.model.datamanager.PatientProfileManager;
+import me.garsavio.model.datamanager.RemoteDataCallback;
+
+final class PatientProfilesCallback implements RemoteDataCallback {
+    final MineProblemDetailActivity361 activity;
+    
+    PatientProfilesCallback(MineProblemDetailActivity361 activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onGetRemoteDataFinish(Object response, Exception error) {
+        if (error == null && response != null) {
+            ArrayList profiles = (ArrayList) response;
+            PatientProfileManager.getInstance().setPatientProfiles(profiles);
+            this.activity.setPatientProfile();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package me.garsavio.family_doctor.askdoctor;
+
+import me.garsavio.family_doctor.R;
+import me.garsavio.model.data.ProblemDetail;
+import me.garsavio.model.network.WebOperation;
+import me.garsavio.model.network.WebOperationCallback;
+import me.garsavio.model.network.WebOperationResult;
+import me.garsavio.widget.widget.ListStatus;
+
+/**
+ * Loads the problem detail into the list. Both outcomes end the pull-to-refresh.
+ */
+final class ProblemDetailLoadListener implements WebOperationCallback {
+    final ProblemDetailActivity361 activity;
+
+    ProblemDetailLoadListener(ProblemDetailActivity361 problemDetailActivity361) {
+        this.activity = problemDetailActivity361;
+    }
+
+    @Override
+    public final void operationExecutedFailed(WebOperation operation, Exception exc) {
+        this.activity.mCommonListView.setStatus(ListStatus.STATE_ERROR, (int) R.string.listview_load_data_failed_and_retry);
+        this.activity.mCommonListView.getListView().onRefreshComplete();
+    }
+
+    @Override
+    public final void operationExecutedSuccess(WebOperation operation, WebOperationResult operationResult) {
+        ProblemDetail problemDetail = (ProblemDetail) operationResult.getData();
+        // A null result is handled as a failure, which shows the error status with retry text.
+        if (problemDetail == null) {
+            operationExecutedFailed(operation, null);
+            return;
+        }
+        // The adapter is emptied before the new detail is parsed and the bottom panel and list are
+        // rebuilt.
+        this.activity.mAdapter.clear();
+        this.activity.parseProblemDetail(problemDetail);
+        this.activity.updateBottomPanel();
+        this.activity.updateContentList();
+        this.activity.mCommonListView.setStatus(ListStatus.STATE_IDLE);
+        this.activity.mCommonListView.getListView().onRefreshComplete();
+    }
+}

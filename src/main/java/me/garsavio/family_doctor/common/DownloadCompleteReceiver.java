@@ -1,0 +1,34 @@
+package me.garsavio.family_doctor.common;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import me.garsavio.G7Annotation.Utils.PreferenceUtils;
+
+/**
+ * Broadcast receiver for notification on download complete
+ */
+final class DownloadCompleteReceiver extends BroadcastReceiver {
+
+    final DownloadUtils owner;
+
+    DownloadCompleteReceiver(DownloadUtils context) {
+        owner = context;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+        if (downloadId != -1) {
+            DownloadTask task = (DownloadTask) owner.mTasks.get(downloadId);
+            if (task != null) {
+                PreferenceUtils.remove(owner.mContext, task.fileName);
+                if (task.listener != null) {
+                    task.listener.onDownloadComplete(downloadId, task);
+                }
+            }
+        }
+    }
+}

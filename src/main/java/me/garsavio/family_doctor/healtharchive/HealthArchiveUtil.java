@@ -1,0 +1,8 @@
+package me.garsavio.family_doctor.healtharchive;
+
+/**
+ * Utilities for HealthArchive.
+ * 
+ */
+public final class HealthArchiveUtil {
+}

@@ -1,0 +1,22 @@
+package me.garsavio.family_doctor.healtharchive;
+
+import android.view.View;
+
+/**
+ * Forwards taps on the health-history row to the activity, passing the tapped view through
+ * unchanged.
+ */
+final class HealthHistoryLayoutClickListener implements View.OnClickListener {
+    final HealthConditionActivity$$Processor processor;
+    final HealthConditionActivity activity;
+
+    HealthHistoryLayoutClickListener(HealthConditionActivity$$Processor processor, HealthConditionActivity activity) {
+        this.processor = processor;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.onHealthHistoryLayoutClick(view);
+    }
+}

@@ -1,0 +1,23 @@
+package me.garsavio.family_doctor.healtharchive;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the bound view to HealthProfileActivity.onHeightLayoutClick, passing the view
+ * unchanged.
+ */
+final class HeightLayoutClickListener implements View.OnClickListener {
+
+    final HealthProfileActivity$$Processor processor;
+    final HealthProfileActivity activity;
+
+    HeightLayoutClickListener(HealthProfileActivity$$Processor processor, HealthProfileActivity activity) {
+        this.processor = processor;
+        this.activity = activity;
+    }
+
+	@Override
+    public final void onClick(final View view) {
+		this.activity.onHeightLayoutClick(view);
+	}
+}

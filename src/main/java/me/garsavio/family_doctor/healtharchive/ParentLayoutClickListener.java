@@ -1,0 +1,23 @@
+package me.garsavio.family_doctor.healtharchive;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the bound view to HealthProfileActivity.onParentLayoutClick, passing the view
+ * unchanged.
+ */
+final class ParentLayoutClickListener implements View.OnClickListener {
+
+    final HealthProfileActivity$$Processor processor;
+    final HealthProfileActivity activity;
+
+    ParentLayoutClickListener(HealthProfileActivity$$Processor processor, HealthProfileActivity activity) {
+        this.processor = processor;
+        this.activity = activity;
+    }
+
+	@Override
+    public final void onClick(final View view) {
+		this.activity.onParentLayoutClick(view);
+	}
+}

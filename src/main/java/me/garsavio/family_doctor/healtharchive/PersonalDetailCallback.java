@@ -1,0 +1,35 @@
+package me.garsavio.family_doctor.healtharchive;
+
+import android.content.Context;
+
+import me.garsavio.model.network.Operation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.OperationResult;
+
+/**
+ * Puts the fetched personal detail into the fragment and redraws the basic info view.
+ */
+final class PersonalDetailCallback extends OperationCallback {
+    final BasicInfoFragment fragment;
+
+    PersonalDetailCallback(BasicInfoFragment basicInfoFragment, Context context) {
+        super(context);
+        this.fragment = basicInfoFragment;
+    }
+
+    @Override
+    public final void operationExecutedSuccess(Operation operation, OperationResult operationResult) {
+        // A null result or payload goes to the failure path, so the cast below only sees data that
+        // is present.
+        if (operationResult == null || operationResult.getData() == null) {
+            operationExecutedFailed(operation, null);
+            return;
+        }
+        this.fragment.mHealthPersonalDetail = (LocalData) operationResult.getData();
+        BasicInfoFragment basicInfoFragment = this.fragment;
+        LocalData localData = this.fragment.mHealthPersonalDetail;
+        basicInfoFragment.initBasicInfoView(localData);
+        // The badge is cleared only after the view has been filled from the new data.
+        this.fragment.showTabBadge(false);
+    }
+}

@@ -1,0 +1,21 @@
+package me.garsavio.family_doctor.healtharchive;
+
+import android.view.View;
+
+/**
+ * Forwards taps on the toilet row to the activity, passing the tapped view through unchanged.
+ */
+final class ToiletLayoutClickListener implements View.OnClickListener {
+    final HealthConditionActivity$$Processor processor;
+    final HealthConditionActivity activity;
+
+    ToiletLayoutClickListener(HealthConditionActivity$$Processor processor, HealthConditionActivity activity) {
+        this.processor = processor;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.onToiletLayoutClick(view);
+    }
+}

@@ -1,0 +1,19 @@
+package me.garsavio.family_doctor.selectdoctor;
+
+import android.view.View;
+
+final class CloseClickListener implements View.OnClickListener {
+    final OnlineDoctorDetailActivity activity;
+
+    CloseClickListener(OnlineDoctorDetailActivity paramOnlineDoctorDetailActivity) {
+        this.activity = paramOnlineDoctorDetailActivity;
+    }
+
+    /**
+     * Closes the detail screen with RESULT_OK (-1) and no data.
+     */
+    @Override
+    public final void onClick(View paramView) { this.activity.setResult(-1);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,20 @@
+package me.garsavio.family_doctor.servicehistory;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the fragment's protected onPhoneClick within the same package.
+ */
+final class PhoneClickListener implements View.OnClickListener {
+  final ServiceHistoryFragment$$Processor processor;
+  final ServiceHistoryFragment fragment;
+
+  PhoneClickListener(ServiceHistoryFragment$$Processor processor, ServiceHistoryFragment fragment) {
+    this.processor = processor;
+    this.fragment = fragment;
+  }
+
+  @Override public final void onClick(View v) {
+    fragment.onPhoneClick(v);
+  }
+}

@@ -1,0 +1,19 @@
+package me.garsavio.family_doctor.unlimit.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import me.garsavio.g7anno.processor.GeneralProcessor;
+
+/**
+ * Binds only the field declared in BusyReminderViewHolder, by the same id string as its
+ * annotation.
+ */
+public class BusyReminderViewHolder$$Processor<T extends BusyReminderViewHolder> extends GeneralProcessor<T> {
+
+	@Override
+	protected void bindViewsInternal(T holder, View view) {
+		holder.mReminderTextView = (TextView) this.getView(view, "reminder_tv", holder.mReminderTextView);
+	}
+
+}

@@ -1,0 +1,21 @@
+package me.garsavio.family_doctor.usercenter;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to UserCenterFragment.onClickUpdate; attached by UserCenterFragment$$Processor.
+ */
+final class UpdateClickListener implements View.OnClickListener {
+    final UserCenterFragment$$Processor processor;
+    final UserCenterFragment fragment;
+
+    UpdateClickListener(UserCenterFragment$$Processor processor, UserCenterFragment fragment) {
+        this.processor = processor;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.onClickUpdate(view);
+    }
+}

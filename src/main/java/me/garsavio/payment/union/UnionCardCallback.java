@@ -1,0 +1,12 @@
+package me.garsavio.payment.union;
+
+import me.garsavio.payment.data.UnionCard;
+
+/**
+ * Events raised by the card picker, either adding a new card or choosing a saved one.
+ */
+public interface UnionCardCallback {
+    void addUnionCardClicked();
+
+    void unionCardSelected(UnionCard card);
+}

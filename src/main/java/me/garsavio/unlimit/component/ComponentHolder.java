@@ -1,0 +1,9 @@
+package me.garsavio.unlimit.component;
+
+/**
+ * Has no members; the constructor is package-private.
+ */
+final class ComponentHolder {
+    ComponentHolder() {
+    }
+}
