@@ -12,12 +12,11 @@ import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 
-import me.garsavio.common.storage.AppStorage;
+import me.garsavio.utils.storage.AppStorage;
 import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.model.app.GarsavioApp;
 import me.garsavio.model.storage.LocalDataManager;
-import me.garsavio.model.storage.StorageConfig;
 import me.garsavio.stat.StatManager;
 
 /**
@@ -50,7 +49,7 @@ public class FamilyDoctorApp extends GarsavioApp {
         }
 
         // Runs before initPicasso, which reads AppStorage.getPicassoPath().
-        StorageConfig.setAppStorageDir(appAbbr);
+        AppStorage.setAppStorageDir(appAbbr);
         StatManager.init(
                 AppConfig.getInstance(this).onlineHost(),
                 AppConfig.getInstance(this).getStatInfoList(this));

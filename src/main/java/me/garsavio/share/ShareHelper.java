@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import me.garsavio.qq.QQHelper;
 import me.garsavio.share.callback.ShareCallback;
 import me.garsavio.share.task.BitmapLoadTask;
+import me.garsavio.utils.image.ImagePathResolver;
 import me.garsavio.weibohelper.WeiboHelper;
 import me.garsavio.weixinhelper.WeixinHelper;
 import me.garsavio.weixinhelper.WeixinShareCallback;
@@ -53,7 +54,7 @@ public final class ShareHelper {
         WeiboShareListener listener = new WeiboShareListener(activity, callback);
 
         // For a local file, null is passed as the image path and nothing is downloaded.
-        if (ImageUtils.isValidPath(iconUrl)) {
+        if (ImagePathResolver.isValidPath(iconUrl)) {
             // Icon path is already valid, share without downloading
             WeiboHelper.share(activity, title, targetUrl, null, listener);
         } else {
@@ -67,9 +68,9 @@ public final class ShareHelper {
 
     public static void shareToWeixin(FragmentActivity activity, String title, String iconUrl,
             String content, String targetUrl, ShareCallback callback) {
-        if (ImageUtils.isValidPath(iconUrl)) {
+        if (ImagePathResolver.isValidPath(iconUrl)) {
             // Decodes the file on the calling thread before sharing.
-            Bitmap bitmap = ImageUtils.decodeFile(iconUrl);
+            Bitmap bitmap = ImagePathResolver.decodeFile(iconUrl);
             WeixinHelper.shareToWeiXin(activity, title, content, bitmap, targetUrl,
                     getWeixinCallback(activity, callback));
         } else {
@@ -82,8 +83,8 @@ public final class ShareHelper {
 
     public static void shareToWeixinFriends(FragmentActivity activity, String title,
             String iconUrl, String content, String targetUrl, ShareCallback callback) {
-        if (ImageUtils.isValidPath(iconUrl)) {
-            Bitmap bitmap = ImageUtils.decodeFile(iconUrl);
+        if (ImagePathResolver.isValidPath(iconUrl)) {
+            Bitmap bitmap = ImagePathResolver.decodeFile(iconUrl);
             WeixinHelper.shareToFriends(activity, title, content, bitmap, targetUrl,
                     getWeixinCallback(activity, callback));
         } else {

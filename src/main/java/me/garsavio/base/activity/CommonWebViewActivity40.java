@@ -32,7 +32,7 @@ import me.garsavio.model.account.UserAccount;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.model.network.weboperations.ImageDownloadOperation;
 import me.garsavio.model.utils.UrlIntentParser;
-import me.garsavio.utils.common.AppInstaller;
+import me.garsavio.common.utils.AppInstaller;
 import me.garsavio.utils.common.AppLog;
 import me.garsavio.utils.storage.AppStorage;
 

@@ -8,7 +8,7 @@ import java.io.File;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
-import me.garsavio.util.os.AppInstaller;
+import me.garsavio.common.utils.AppInstaller;
 
 /**
  * After a download, opens the saved file in an image viewer. It falls back to opening the source

@@ -14,9 +14,9 @@ import me.garsavio.base.DialogIconResources;
 import me.garsavio.base.StringResourceIds;
 import me.garsavio.base.activity.ConfirmPhotoActivity;
 import me.garsavio.base.activity.imagecrop.ImageCropActivity;
-import me.garsavio.utils.file.AppStorage;
+import me.garsavio.utils.storage.AppStorage;
 import me.garsavio.utils.image.ImagePathResolver;
-import me.garsavio.utils.intent.AppInstaller;
+import me.garsavio.common.utils.AppInstaller;
 import me.garsavio.widget.dialog.ChoiceDialogFragment;
 
 public class ChoosePhotoDialogFragment extends ChoiceDialogFragment

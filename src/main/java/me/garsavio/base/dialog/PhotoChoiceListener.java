@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.net.Uri;
 
-import me.garsavio.utils.photo.AppInstaller;
+import me.garsavio.common.utils.AppInstaller;
 
 final class PhotoChoiceListener implements DialogInterface.OnClickListener {
     final Activity activity;

@@ -10,7 +10,7 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 
 import me.garsavio.l.message.ChatMessage;
-import me.garsavio.util.Md5Helper;
+import me.garsavio.common.Md5Helper;
 
 public final class ChatFileUtils {
 

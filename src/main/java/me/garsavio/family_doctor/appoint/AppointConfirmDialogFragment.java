@@ -12,7 +12,7 @@ import me.garsavio.g7anno.ProcessorLookup;
 import me.garsavio.g7anno.annotation.ClickResponder;
 import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
-import me.garsavio.utils.ui.DisplayUtils;
+import me.garsavio.common.utils.DisplayUtils;
 
 /**
  * Confirmation dialog for a chosen slot. Its fields are set directly by newInstance rather than

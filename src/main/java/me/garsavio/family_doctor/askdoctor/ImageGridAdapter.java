@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.garsavio.family_doctor.R;
-import me.garsavio.utils.display.DisplayUtils;
+import me.garsavio.common.utils.DisplayUtils;
 import me.garsavio.utils.image.ImagePathResolver;
 
 /**

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import me.garsavio.base.fragment.CYDoctorNetworkFragment;
 import me.garsavio.family_doctor.R;
-import me.garsavio.utils.display.DisplayUtils;
+import me.garsavio.common.utils.DisplayUtils;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.ViewBinding;
 

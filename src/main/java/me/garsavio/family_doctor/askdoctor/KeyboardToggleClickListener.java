@@ -2,7 +2,7 @@ package me.garsavio.family_doctor.askdoctor;
 
 import android.view.View;
 
-import me.garsavio.utils.display.DisplayUtils;
+import me.garsavio.common.utils.DisplayUtils;
 
 final class KeyboardToggleClickListener implements View.OnClickListener {
     final StartAskActivity activity;

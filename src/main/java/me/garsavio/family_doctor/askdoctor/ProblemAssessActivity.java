@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.family_doctor.R;
-import me.garsavio.utils.display.DisplayUtils;
+import me.garsavio.common.utils.DisplayUtils;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.IntentArgs;
 import me.garsavio.g7anno.annotation.ViewBinding;

@@ -1,6 +1,6 @@
 package me.garsavio.family_doctor.askdoctor;
 
-import me.garsavio.utils.display.DisplayUtils;
+import me.garsavio.common.utils.DisplayUtils;
 
 /**
  * Opens the soft keyboard for the activity's content edit field.

@@ -23,7 +23,7 @@ import me.garsavio.g7anno.annotation.IntentArgs;
 import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.model.media.MediaItem;
 import me.garsavio.model.media.MediaUploader;
-import me.garsavio.utils.display.DisplayUtils;
+import me.garsavio.common.utils.DisplayUtils;
 import me.garsavio.widget.dialog.AlertDialogFragment;
 
 /**

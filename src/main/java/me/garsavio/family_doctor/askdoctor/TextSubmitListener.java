@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import me.garsavio.family_doctor.R;
 import me.garsavio.model.data.ProblemPost;
-import me.garsavio.utils.ui.DisplayUtils;
+import me.garsavio.common.utils.DisplayUtils;
 
 final class TextSubmitListener implements OnTwoViewClickListener {
     final MineProblemDetailActivity361 activity;

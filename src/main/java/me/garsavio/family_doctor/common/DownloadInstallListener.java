@@ -2,7 +2,7 @@ package me.garsavio.family_doctor.common;
 
 import android.content.Context;
 
-import me.garsavio.utils.app.AppInstaller;
+import me.garsavio.common.utils.AppInstaller;
 
 /**
  * Download completion listener

@@ -11,7 +11,7 @@ import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.healtharchive.holder.EhrItemHolder;
 import me.garsavio.family_doctor.healtharchive.info.EhrItem;
 import me.garsavio.family_doctor.healtharchive.request.RecordListRequest;
-import me.garsavio.utils.display.DisplayUtils;
+import me.garsavio.common.utils.DisplayUtils;
 import me.garsavio.model.network.Operation;
 
 /**

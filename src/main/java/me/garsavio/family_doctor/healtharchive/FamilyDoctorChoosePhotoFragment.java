@@ -12,9 +12,9 @@ import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.base.activity.ConfirmPhotoActivity;
 import me.garsavio.base.activity.imagecrop.ImageCropActivity;
 import me.garsavio.family_doctor.R;
-import me.garsavio.util.file.AppStorage;
-import me.garsavio.util.image.ImagePathResolver;
-import me.garsavio.util.media.AppInstaller;
+import me.garsavio.utils.storage.AppStorage;
+import me.garsavio.utils.image.ImagePathResolver;
+import me.garsavio.common.utils.AppInstaller;
 
 /**
  * Dialog that gets a photo from the camera or gallery, then optionally crops it, then optionally

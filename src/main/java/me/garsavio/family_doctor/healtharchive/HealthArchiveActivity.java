@@ -20,7 +20,7 @@ import java.util.List;
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.base.image.WebImageView;
-import me.garsavio.common.image.ImagePathResolver;
+import me.garsavio.utils.image.ImagePathResolver;
 import me.garsavio.family_doctor.MainTabActivity;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.healtharchive.holder.BasicInfoHolder;

@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.base.fragment.RemoteDataList2Fragment;
 import me.garsavio.family_doctor.R;
-import me.garsavio.utils.view.DisplayUtils;
+import me.garsavio.common.utils.DisplayUtils;
 import me.garsavio.g7anno.annotation.IntentArgs;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.weboperations.ListApiRequest;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import me.garsavio.image.util.ImageUtils;
+import me.garsavio.utils.image.ImagePathResolver;
 import me.garsavio.widget.dialog.CYDialogFragment;
 
 /**
@@ -39,7 +39,7 @@ public class PhotoCompletedCallback {
      */
     protected void onSuccess(Uri path, String filePath) {
         if (this.mShowImageView != null) {
-            Bitmap bitmap = ImageUtils.getThumb(filePath, this.mShowImageView.getWidth(), this.mShowImageView.getHeight());
+            Bitmap bitmap = ImagePathResolver.getThumb(filePath, this.mShowImageView.getWidth(), this.mShowImageView.getHeight());
             if (bitmap == null) {
                 onFailed();
             } else {

@@ -1,6 +1,6 @@
 package me.garsavio.family_doctor.healtharchive;
 
-import me.garsavio.utils.display.DisplayUtils;
+import me.garsavio.common.utils.DisplayUtils;
 
 final class ShowKeyboardRunnable implements Runnable {
     final EhrRelationItemClickListener itemListener;

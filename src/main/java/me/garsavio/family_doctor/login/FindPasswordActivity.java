@@ -8,7 +8,7 @@ import android.widget.EditText;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.family_doctor.R;
 import me.garsavio.utils.validation.IdentityCardValidator;
-import me.garsavio.utils.device.DisplayUtils;
+import me.garsavio.common.utils.DisplayUtils;
 import me.garsavio.model.network.operations.FindPasswordRequest;
 import me.garsavio.g7anno.annotation.ClickResponder;
 import me.garsavio.g7anno.annotation.ContentView;

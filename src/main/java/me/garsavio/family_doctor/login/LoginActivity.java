@@ -28,7 +28,7 @@ import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.IntentArgs;
 import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.model.account.UserAccount;
-import me.garsavio.model.utils.PriceFormatter;
+import me.garsavio.common.utils.DisplayUtils;
 
 /**
  * Login screen; it also finishes when a "login_succeed" local broadcast arrives.
@@ -116,7 +116,7 @@ public class LoginActivity extends CYSupportNetworkActivity implements AuthTaskC
 		}
 		// Screen height minus action bar minus 30 dp, e.g. 1920 - 144 - 90 = 1686 px where 30 dp
 		// gives 90 px.
-		mContainer.setMinimumHeight(DeviceInfo.getInstance(this).getScreenHeight() - getResources().getDimensionPixelSize(R.dimen.actionbar_height) - PriceFormatter.dpToPx(this, 30.0f));
+		mContainer.setMinimumHeight(DeviceInfo.getInstance(this).getScreenHeight() - getResources().getDimensionPixelSize(R.dimen.actionbar_height) - DisplayUtils.dpToPx(this, 30.0f));
 		
 		// Test builds keep the layout's input type and show the host switch; other builds get a
 		// phone keypad.

@@ -17,7 +17,7 @@ import me.garsavio.auth.callback.AuthTaskCallback;
 import me.garsavio.auth.response.HttpResponse;
 import me.garsavio.utils.validation.IdentityCardValidator;
 import me.garsavio.utils.device.DeviceInfo;
-import me.garsavio.utils.device.DisplayUtils;
+import me.garsavio.common.utils.DisplayUtils;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.common.LaunchRequestManager;
 import me.garsavio.family_doctor.getui.GetuiPushReceiver;

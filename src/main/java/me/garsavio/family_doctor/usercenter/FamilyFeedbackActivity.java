@@ -16,7 +16,7 @@ import me.garsavio.model.app.VersionUtils;
 import me.garsavio.model.data.Post;
 import me.garsavio.model.data.ProblemPost;
 import me.garsavio.model.network.request.FeedbackOperation;
-import me.garsavio.util.device.DeviceManager;
+import me.garsavio.common.utils.DeviceInfo;
 
 @ContentView(id = R.layout.activity_feedback)
 public class FamilyFeedbackActivity extends CYSupportNetworkActivity {
@@ -47,7 +47,7 @@ public class FamilyFeedbackActivity extends CYSupportNetworkActivity {
             ProblemPost feedbackMsg = ProblemPost.LocaltProblemTextPost(submitString, 0);
             ArrayList<Post> posts = new ArrayList<>();
             posts.add(feedbackMsg);
-            getScheduler().sendOperation(new FeedbackOperation(posts, "", VersionUtils.getShortAppVersion(), "", DeviceManager.getInstance(this).getDeviceId(), new FeedbackOperationListener(this)));
+            getScheduler().sendOperation(new FeedbackOperation(posts, "", VersionUtils.getShortAppVersion(), "", DeviceInfo.getInstance(this).getDeviceId(), new FeedbackOperationListener(this)));
         }
     }
 

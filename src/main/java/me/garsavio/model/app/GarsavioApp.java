@@ -18,7 +18,7 @@ import javax.net.ssl.HostnameVerifier;
 import me.garsavio.G7Annotation.Application.G7Application;
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.G7Annotation.Service.SV;
-import me.garsavio.common.storage.AppStorage;
+import me.garsavio.utils.storage.AppStorage;
 import me.garsavio.common.utils.AppInstaller;
 import me.garsavio.common.utils.DeviceInfo;
 import me.garsavio.common.utils.VendorReader;

@@ -18,7 +18,7 @@ import me.garsavio.model.network.operations.CreateOrderOperation;
 import me.garsavio.model.network.operations.OrderType;
 import me.garsavio.model.network.operations.PhoneCardPayOperation;
 import me.garsavio.payment.StringIds;
-import me.garsavio.utils.ui.KeyboardUtils;
+import me.garsavio.common.utils.DisplayUtils;
 
 /**
  * Pays for a recharge with a phone card. It creates an order once, submits the card number and
@@ -75,10 +75,10 @@ public class RechargePhonePayActivity extends CYSupportNetworkActivity {
         String cardPwd = mCardPwdView.getText().toString();
         if (TextUtils.isEmpty(cardNum)) {
             showToast("请输入充值卡卡号");
-            KeyboardUtils.showSoftKeyBoard(this, mCardNumView);
+            DisplayUtils.showSoftKeyBoard(this, mCardNumView);
         } else if (TextUtils.isEmpty(cardPwd)) {
             showToast("请输入充值卡密码");
-            KeyboardUtils.showSoftKeyBoard(this, mCardPwdView);
+            DisplayUtils.showSoftKeyBoard(this, mCardPwdView);
         } else {
             PayCallback callback = new PayCallback(this, getApplication(), str);
             PhoneCardPayOperation operation = new PhoneCardPayOperation(cardNum, cardPwd, mAmount, str, callback);

@@ -9,7 +9,7 @@ import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.payment.LayoutIds;
 import me.garsavio.payment.data.OrderTypes;
-import me.garsavio.utils.display.DisplayUtils;
+import me.garsavio.common.utils.DisplayUtils;
 
 /**
  * Binds the four inputs by resource name; getSubmitParams reads them when the form is submitted.

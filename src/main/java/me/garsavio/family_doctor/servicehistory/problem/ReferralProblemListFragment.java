@@ -6,7 +6,7 @@ import android.view.View;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.base.fragment.RemoteDataList2Fragment;
 import me.garsavio.family_doctor.R;
-import me.garsavio.utils.display.DisplayUtils;
+import me.garsavio.common.utils.DisplayUtils;
 import me.garsavio.model.network.Operation;
 
 public class ReferralProblemListFragment extends RemoteDataList2Fragment {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.Styleable;
 import me.garsavio.l.message.ChatMessage;
-import me.garsavio.model.utils.PriceFormatter;
+import me.garsavio.common.utils.DisplayUtils;
 
 /**
  * Text bubble. Incoming messages (msg.isComing) are drawn on the left.
@@ -68,7 +68,7 @@ public class ChatTextContentView extends TextView {
         mIsLeftSide = leftSide;
         // The base unit is 5dp. The bubble's tail side gets 15dp of padding and the other sides
         // 10dp.
-        int padding = PriceFormatter.dpToPx(ctx, 5.0F);
+        int padding = DisplayUtils.dpToPx(ctx, 5.0F);
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) getLayoutParams();
         if (mIsLeftSide) {
             setTextColor(Color.BLACK);

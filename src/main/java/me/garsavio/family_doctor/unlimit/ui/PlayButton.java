@@ -22,7 +22,6 @@ import me.garsavio.family_doctor.unlimit.AudioPlayerManager;
 import me.garsavio.family_doctor.unlimit.event.PlayClickEvent;
 import me.garsavio.l.message.ChatMessage;
 import me.garsavio.model.network.AudioLoader;
-import me.garsavio.model.utils.PriceFormatter;
 
 /**
  * Voice-message button. A tap toggles playback and the animation for the audio at path.
@@ -153,7 +152,7 @@ public class PlayButton extends TextView implements View.OnClickListener {
 
     public void setLeftSide(boolean leftSide) {
         this.leftSide = leftSide;
-        int padding = PriceFormatter.dpToPx(ctx, 5.0F);
+        int padding = DisplayUtils.dpToPx(ctx, 5.0F);
         if (leftSide) {
             setTextColor(Color.BLACK);
             setBackgroundResource(R.drawable.message_left_bubble);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import me.garsavio.l.message.ChatMessage;
 import me.garsavio.family_doctor.R;
 import me.garsavio.g7anno.annotation.ViewBinding;
-import me.garsavio.model.utils.PriceFormatter;
+import me.garsavio.common.utils.DisplayUtils;
 
 /**
  * Phone message bubble, with an icon showing whether the call message went out.
@@ -24,7 +24,7 @@ public class PhoneMessageViewHolder extends UnlimitViewHolder {
     @Override
     protected void showContentView(Context context, ChatMessage chatMessage) {
         // The base unit is 5dp. The tail side gets 25dp and the other sides 10dp.
-        int defPadding = PriceFormatter.dpToPx(context, 5.0f);
+        int defPadding = DisplayUtils.dpToPx(context, 5.0f);
         if (chatMessage.isComing) {
             mMessageTextView
                     .setBackgroundResource(R.drawable.message_left_bubble);

@@ -17,7 +17,7 @@ import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.http.HttpMethod;
 import me.garsavio.model.network.request.ApiRequest;
 import me.garsavio.pinyin.NameValidator;
-import me.garsavio.util.validation.IdentityCardValidator;
+import me.garsavio.utils.validation.IdentityCardValidator;
 
 @ContentView(id = R.layout.activity_update_identity_card)
 public class AppointUpdateIdActivity extends CYSupportNetworkActivity {

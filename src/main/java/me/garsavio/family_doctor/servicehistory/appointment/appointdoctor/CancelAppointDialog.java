@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import me.garsavio.family_doctor.R;
-import me.garsavio.util.display.DisplayUtils;
+import me.garsavio.common.utils.DisplayUtils;
 
 public class CancelAppointDialog extends DialogFragment {
 
