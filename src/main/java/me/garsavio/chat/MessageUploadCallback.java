@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import d.by;
 
-import me.garsavio.media.upload.UploadCallback;
+import me.garsavio.upload.UploadCallback;
 
 final class MessageUploadCallback extends UploadCallback {
     final UploadAction action;

@@ -1,8 +1,8 @@
 package me.garsavio.family_doctor;
 
-import me.garsavio.model.operation.Operation;
-import me.garsavio.model.operation.OperationCallback;
-import me.garsavio.model.operation.OperationResult;
+import me.garsavio.model.network.Operation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.OperationResult;
 
 /**
  * 健康档案角标请求的回调

@@ -14,10 +14,10 @@ import java.net.CookiePolicy;
 
 import me.garsavio.utils.storage.AppStorage;
 import me.garsavio.http.PersistentCookieStore;
-import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.app.AppServerConfig;
 import me.garsavio.model.app.GarsavioApp;
 import me.garsavio.model.storage.LocalDataManager;
-import me.garsavio.stat.StatManager;
+import me.garsavio.chat.AppConfig;
 
 /**
  * 家庭医生APP
@@ -50,9 +50,9 @@ public class FamilyDoctorApp extends GarsavioApp {
 
         // Runs before initPicasso, which reads AppStorage.getPicassoPath().
         AppStorage.setAppStorageDir(appAbbr);
-        StatManager.init(
-                AppConfig.getInstance(this).onlineHost(),
-                AppConfig.getInstance(this).getStatInfoList(this));
+        AppConfig.init(
+                AppServerConfig.getInstance(this).onlineHost(),
+                AppServerConfig.getInstance(this).getStatInfoList(this));
         initPicasso();
 		LocalDataManager.getInstance(this).init();
 	}
@@ -77,7 +77,7 @@ public class FamilyDoctorApp extends GarsavioApp {
         if (uri != null && !TextUtils.isEmpty(uri.toString())) {
             if (TextUtils.isEmpty(uri.getScheme())) {
                 StringBuilder uriFixedString = new StringBuilder();
-                uriFixedString.append(AppConfig.getInstance(getApplicationContext()).onlineHost());
+                uriFixedString.append(AppServerConfig.getInstance(getApplicationContext()).onlineHost());
 
                 // A null path adds no prefix; a path already under /media/ is not prefixed twice.
                 if (uri.getPath() != null && ! uri.getPath().startsWith(MEDIA_PREFIX)) {

@@ -88,10 +88,10 @@ public abstract class HttpRequest {
     public HttpResult execute() {
         Request.Builder builder = new Request.Builder().url(this.getUrl());
         this.addRequestBody(builder);
-        builder.a("Content-Type", this.getContentType());
+        builder.addHeader("Content-Type", this.getContentType());
 
         if (!TextUtils.isEmpty(this.getUserAgent())) {
-            builder.b("User-Agent", this.getUserAgent());
+            builder.header("User-Agent", this.getUserAgent());
         }
 
         HttpResult result = new HttpResult();

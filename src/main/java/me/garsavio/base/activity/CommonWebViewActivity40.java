@@ -29,7 +29,7 @@ import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.IntentArgs;
 import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.model.account.UserAccount;
-import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.app.AppServerConfig;
 import me.garsavio.model.network.weboperations.ImageDownloadOperation;
 import me.garsavio.model.utils.UrlIntentParser;
 import me.garsavio.common.utils.AppInstaller;
@@ -97,7 +97,7 @@ public class CommonWebViewActivity40
         boolean result = false;
         if (!TextUtils.isEmpty(url)) {
             Uri uri = Uri.parse(url);
-            AppConfig config = AppConfig.getInstance(this.getApplicationContext());
+            AppServerConfig config = AppServerConfig.getInstance(this.getApplicationContext());
             String host = Uri.parse(config.mainHost()).getHost();
             if (uri.getHost() != null && uri.getPath() != null && uri.getHost().equals(host) && Pattern.compile("/accounts/login/").matcher(uri.getPath()).find()) {
                 result = true;
@@ -141,7 +141,7 @@ public class CommonWebViewActivity40
             }
 
             sBuilder.append(paramChar);
-            AppConfig config = AppConfig.getInstance(this.getApplicationContext());
+            AppServerConfig config = AppServerConfig.getInstance(this.getApplicationContext());
             sBuilder.append(config.getStatInfo());
             if (s.contains("#")) {
                 sBuilder.append(s.substring(s.indexOf("#")));
@@ -301,9 +301,9 @@ public class CommonWebViewActivity40
 
     protected String preprocessUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
-            AppConfig config;
+            AppServerConfig config;
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
-                config = AppConfig.getInstance(this.getApplicationContext());
+                config = AppServerConfig.getInstance(this.getApplicationContext());
                 url = config.onlineHost() + this.mUrl;
             }
 
@@ -374,7 +374,7 @@ public class CommonWebViewActivity40
 
     protected void viewImage(String url) {
         this.showDialog("正在下载图片", "downloading");
-        File imageFile = AppStorage.getImageFile(AppConfig.getLocalMediaFileName(url));
+        File imageFile = AppStorage.getImageFile(AppServerConfig.getLocalMediaFileName(url));
         this.getScheduler().sendOperation(new ImageDownloadOperation(url, imageFile.getPath(), 0, new ImageDownloadCallback(this, imageFile, url)));
     }
 }

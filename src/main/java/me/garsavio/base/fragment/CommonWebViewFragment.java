@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 import me.garsavio.G7Annotation.Fragment.G7Fragment;
 import me.garsavio.base.ColorResources;
 import me.garsavio.base.IdResources;
-import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.app.AppServerConfig;
 import me.garsavio.widget.widget.HTML5WebView2;
 
 /**
@@ -44,7 +44,7 @@ public class CommonWebViewFragment extends G7Fragment implements LoadingCallback
         settings.setDisplayZoomControls(false);
         settings.setDomStorageEnabled(true);
         // Appends the app's agent string to the WebView default rather than replacing it.
-        settings.setUserAgentString(settings.getUserAgentString() + AppConfig.getInstance(getAppContext()).getUserAgent());
+        settings.setUserAgentString(settings.getUserAgentString() + AppServerConfig.getInstance(getAppContext()).getUserAgent());
         if (Build.VERSION.SDK_INT >= 21) {
             try {
                 Field field = WebSettings.class.getDeclaredField("MIXED_CONTENT_ALWAYS_ALLOW");

@@ -3,13 +3,13 @@ package me.garsavio.family_doctor.appoint;
 import android.content.Context;
 
 import me.garsavio.model.network.Operation;
-import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.DefaultOperationCallback;
 import me.garsavio.model.network.OperationResult;
 
 /**
  * Handles the response to a clinic or register submission.
  */
-final class AppointSubmitCallback extends OperationCallback
+final class AppointSubmitCallback extends DefaultOperationCallback
 {
     final AppointTimeActivity activity;
     AppointSubmitCallback(AppointTimeActivity activity, Context context)

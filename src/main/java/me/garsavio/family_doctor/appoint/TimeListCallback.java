@@ -3,13 +3,13 @@ package me.garsavio.family_doctor.appoint;
 import android.content.Context;
 
 import me.garsavio.model.network.Operation;
-import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.DefaultOperationCallback;
 import me.garsavio.model.network.OperationResult;
 
 /**
  * Handles the time list response for AppointTimeActivity.
  */
-final class TimeListCallback extends OperationCallback
+final class TimeListCallback extends DefaultOperationCallback
 {
     final AppointTimeActivity activity;
     TimeListCallback(AppointTimeActivity activity, Context context)

@@ -1,15 +1,15 @@
 package me.garsavio.family_doctor.askdoctor;
 
 import me.garsavio.family_doctor.R;
-import me.garsavio.model.network.WebOperation;
-import me.garsavio.model.network.WebOperationCallback;
-import me.garsavio.model.network.WebOperationResult;
+import me.garsavio.model.network.Operation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.OperationResult;
 
 /**
  * Stores the loaded assessment tag data in mAssessDetail. Until it is set, choosing a rating type
  * passes null to the tag view.
  */
-final class AssessDetailLoadListener implements WebOperationCallback {
+final class AssessDetailLoadListener implements OperationCallback {
     final ProblemAssessActivity activity;
 
     AssessDetailLoadListener(ProblemAssessActivity problemAssessActivity) {
@@ -17,7 +17,7 @@ final class AssessDetailLoadListener implements WebOperationCallback {
     }
 
     @Override
-    public final void operationExecutedFailed(WebOperation operation, Exception exc) {
+    public final void operationExecutedFailed(Operation operation, Exception exc) {
         this.activity.dismissDialog("loading");
         // A null exception shows the generic network error. Otherwise the exception's text is
         // shown.
@@ -29,7 +29,7 @@ final class AssessDetailLoadListener implements WebOperationCallback {
     }
 
     @Override
-    public final void operationExecutedSuccess(WebOperation operation, WebOperationResult operationResult) {
+    public final void operationExecutedSuccess(Operation operation, OperationResult operationResult) {
         this.activity.dismissDialog("loading");
         this.activity.mAssessDetail = (ProblemAssessDetail) operationResult.getData();
     }

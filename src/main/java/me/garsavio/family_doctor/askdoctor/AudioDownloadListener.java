@@ -4,14 +4,14 @@ import java.io.File;
 
 import me.garsavio.family_doctor.R;
 import me.garsavio.model.data.Post;
-import me.garsavio.model.network.WebOperation;
-import me.garsavio.model.network.WebOperationCallback;
-import me.garsavio.model.network.WebOperationResult;
+import me.garsavio.model.network.Operation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.OperationResult;
 
 /**
  * Plays an audio post once its file has finished downloading.
  */
-final class AudioDownloadListener implements WebOperationCallback {
+final class AudioDownloadListener implements OperationCallback {
     final String filePath;
     final Post post;
     final ProblemDetailActivity361 activity;
@@ -23,12 +23,12 @@ final class AudioDownloadListener implements WebOperationCallback {
     }
 
     @Override
-    public final void operationExecutedFailed(WebOperation operation, Exception exc) {
+    public final void operationExecutedFailed(Operation operation, Exception exc) {
         this.activity.showToast((int) R.string.download_audio_fail);
     }
 
     @Override
-    public final void operationExecutedSuccess(WebOperation operation, WebOperationResult operationResult) {
+    public final void operationExecutedSuccess(Operation operation, OperationResult operationResult) {
         File file = new File(this.filePath);
         // A missing or empty file after a successful request is reported as a download failure.
         if (file.exists() && file.length() > 0) {

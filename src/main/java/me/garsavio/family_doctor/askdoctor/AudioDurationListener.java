@@ -4,15 +4,15 @@ import java.io.File;
 import java.util.List;
 
 import me.garsavio.model.data.ProblemMessage;
-import me.garsavio.model.network.WebOperation;
-import me.garsavio.model.network.WebOperationCallback;
-import me.garsavio.model.network.WebOperationResult;
+import me.garsavio.model.network.Operation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.OperationResult;
 
 /**
  * Runs after one audio file downloads. It stores the file's length in seconds as the message
  * content, then continues with postList.
  */
-final class AudioDurationListener implements WebOperationCallback {
+final class AudioDurationListener implements OperationCallback {
     final String filePath;
     final ProblemMessage message;
     final List postList;
@@ -26,7 +26,7 @@ final class AudioDurationListener implements WebOperationCallback {
     }
 
     @Override
-    public final void operationExecutedFailed(WebOperation operation, Exception exc) {
+    public final void operationExecutedFailed(Operation operation, Exception exc) {
         // On failure the content is cleared and status 119 is set. The batch still continues, so
         // one bad file does not stop the rest.
         this.message.setContent("");
@@ -35,7 +35,7 @@ final class AudioDurationListener implements WebOperationCallback {
     }
 
     @Override
-    public final void operationExecutedSuccess(WebOperation operation, WebOperationResult operationResult) {
+    public final void operationExecutedSuccess(Operation operation, OperationResult operationResult) {
         File file = new File(this.filePath);
         // A missing or zero-length file counts as a failure even when the request succeeded.
         if (file.exists() && file.length() > 0) {

@@ -1,11 +1,11 @@
 package me.garsavio.family_doctor.askdoctor;
 
 import me.garsavio.family_doctor.R;
-import me.garsavio.model.network.WebOperation;
-import me.garsavio.model.network.WebOperationCallback;
-import me.garsavio.model.network.WebOperationResult;
+import me.garsavio.model.network.Operation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.OperationResult;
 
-final class CommentSubmitListener implements WebOperationCallback {
+final class CommentSubmitListener implements OperationCallback {
     final ProblemAssessActivity activity;
 
     CommentSubmitListener(ProblemAssessActivity problemAssessActivity) {
@@ -13,12 +13,12 @@ final class CommentSubmitListener implements WebOperationCallback {
     }
 
     @Override
-    public final void operationExecutedFailed(WebOperation operation, Exception exc) {
+    public final void operationExecutedFailed(Operation operation, Exception exc) {
         this.activity.showToast((int) R.string.problemcomment_comment_faild);
     }
 
     @Override
-    public final void operationExecutedSuccess(WebOperation operation, WebOperationResult operationResult) {
+    public final void operationExecutedSuccess(Operation operation, OperationResult operationResult) {
         // -1 is Activity.RESULT_OK. It is set before finish() so the caller receives it. On
         // failure the screen stays open.
         this.activity.setResult(-1);

@@ -5,16 +5,16 @@ import java.util.Iterator;
 import me.garsavio.family_doctor.R;
 import me.garsavio.model.data.Post;
 import me.garsavio.model.data.ProblemPost;
-import me.garsavio.model.network.WebOperation;
-import me.garsavio.model.network.WebOperationCallback;
-import me.garsavio.model.network.WebOperationResult;
+import me.garsavio.model.network.Operation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.OperationResult;
 import me.garsavio.model.account.UserAccount;
 
 /**
  * Shared handling of a problem commit. On both outcomes the pending posts in mLocalPosts end up in
  * mSyncedPosts. Response parsing is left to subclasses.
  */
-public abstract class CommitProblemListener implements WebOperationCallback {
+public abstract class CommitProblemListener implements OperationCallback {
     final MineProblemDetailActivity361 activity;
 
     public CommitProblemListener(MineProblemDetailActivity361 mineProblemDetailActivity361) {
@@ -22,7 +22,7 @@ public abstract class CommitProblemListener implements WebOperationCallback {
     }
 
     @Override
-    public void operationExecutedFailed(WebOperation operation, Exception exc) {
+    public void operationExecutedFailed(Operation operation, Exception exc) {
         this.activity.dismissDialog("commit_problem_tag");
         // On failure each pending post is marked unsynchronized with status 119. It is added to
         // mSyncedPosts only if not already there, so it is shown once and saved with the unposted
@@ -45,7 +45,7 @@ public abstract class CommitProblemListener implements WebOperationCallback {
     }
 
     @Override
-    public void operationExecutedSuccess(WebOperation operation, WebOperationResult operationResult) {
+    public void operationExecutedSuccess(Operation operation, OperationResult operationResult) {
         this.activity.dismissDialog("commit_problem_tag");
         // Removing these posts first and adding them back after the loop keeps each committed post
         // once, at the end of the list.

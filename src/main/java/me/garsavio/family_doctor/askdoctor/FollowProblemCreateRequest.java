@@ -9,21 +9,21 @@ import me.garsavio.http.HttpMethod;
 import me.garsavio.model.data.Post;
 import me.garsavio.model.data.ProblemPost;
 import me.garsavio.model.data.problem.ProblemCommitResult;
-import me.garsavio.model.network.WebOperation;
-import me.garsavio.model.network.WebOperationCallback;
-import me.garsavio.model.network.WebOperationResult;
+import me.garsavio.model.network.Operation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.OperationResult;
 import me.garsavio.model.utils.PostContentUtils;
 
 /**
  * Creates a follow-up consult problem. The post content is sent together with the doctor id and
  * the notice id.
  */
-public final class FollowProblemCreateRequest extends WebOperation {
+public final class FollowProblemCreateRequest extends Operation {
     private String mDocId;
     private String mNoticeId;
     private String mPostContent;
 
-    public FollowProblemCreateRequest(String docId, String noticeId, String[] images, String text, WebOperationCallback callback) {
+    public FollowProblemCreateRequest(String docId, String noticeId, String[] images, String text, OperationCallback callback) {
         super(callback);
         mDocId = docId;
         mNoticeId = noticeId;
@@ -70,9 +70,9 @@ public final class FollowProblemCreateRequest extends WebOperation {
     }
 
     @Override
-    protected final WebOperationResult parseResponseString(Context context, String responseString) {
+    protected final OperationResult parseResponseString(Context context, String responseString) {
         ProblemCommitResult result = new ProblemCommitResult();
         result.fromJSONString(responseString);
-        return new WebOperationResult(result);
+        return new OperationResult(result);
     }
 }

@@ -25,7 +25,7 @@ import me.garsavio.base.dialog.DialogUtils;
 import me.garsavio.family_doctor.R;
 import me.garsavio.g7anno.ProcessorLookup;
 import me.garsavio.g7anno.processor.GeneralProcessor;
-import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.app.AppServerConfig;
 import me.garsavio.model.data.Post;
 import me.garsavio.model.data.PostContent;
 import me.garsavio.model.data.PostGroup;
@@ -89,7 +89,7 @@ public abstract class ProblemDetailActivity361 extends RefreshableNLoadMoreListA
 			if ((localProblemDetailVoiceContent.getContentType() == 119) && ((localProblemDetailVoiceContent.getStatus() == 49) || (localProblemDetailVoiceContent.getStatus() == 50)))
 			{
 				// Only the first pending audio is requested here; the listener receives the whole list
-				String url = AppConfig.getMediaImageUrl(localProblemDetailVoiceContent.getMediaURI());
+				String url = AppServerConfig.getMediaImageUrl(localProblemDetailVoiceContent.getMediaURI());
 				String fileName = getAudioFileName(localProblemDetailVoiceContent.getMediaURI());
 				AudioLoader.sharedInstance(this).loadAudio(url, fileName,
 						new BatchAudioDownloadListener(this, fileName, localProblemDetailVoiceContent, audiosByIndex));
@@ -104,14 +104,14 @@ public abstract class ProblemDetailActivity361 extends RefreshableNLoadMoreListA
 	{
 		String fileName = getAudioFileName(mediaURI);
 		AudioLoader localGetAudioLoader = AudioLoader.sharedInstance(this);
-		String url = AppConfig.getMediaImageUrl(mediaURI);
+		String url = AppServerConfig.getMediaImageUrl(mediaURI);
 
 		localGetAudioLoader.loadAudio(url, fileName, new AudioDownloadListener(this, fileName, voiceContent));
 	}
 
 	private String getAudioFileName(String mediaURI)
 	{
-		return AppStorage.getTempAudioPath() + AppConfig.getLocalMediaFileName(mediaURI);
+		return AppStorage.getTempAudioPath() + AppServerConfig.getLocalMediaFileName(mediaURI);
 	}
 
 	/**
@@ -615,7 +615,7 @@ public abstract class ProblemDetailActivity361 extends RefreshableNLoadMoreListA
 		{
 			if (post.isMediaRemote())
 			{
-				String selectUrl = AppConfig.getMediaImageUrl(post.getMediaURI());
+				String selectUrl = AppServerConfig.getMediaImageUrl(post.getMediaURI());
 				NV.o(this, ViewPhotoActivity.class, "j5", selectUrl);
 			}
 			else

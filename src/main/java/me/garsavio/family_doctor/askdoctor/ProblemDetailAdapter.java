@@ -21,7 +21,7 @@ import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.healtharchive.EhrResponse;
 import me.garsavio.family_doctor.healtharchive.HealthPersonalManager;
 import me.garsavio.json.JsonModel;
-import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.app.AppServerConfig;
 import me.garsavio.model.data.CheckupSummary;
 import me.garsavio.model.data.DiseaseSummary;
 import me.garsavio.model.data.NormalSummary;
@@ -77,7 +77,7 @@ public final class ProblemDetailAdapter extends GroupedAdapter<Post> {
     }
     
     private String getAudioFileName(String fileName) {
-        String localMediaFileName = AppConfig.getLocalMediaFileName(fileName);
+        String localMediaFileName = AppServerConfig.getLocalMediaFileName(fileName);
         return (AppStorage.getTempAudioPath() + localMediaFileName);
     }
     
@@ -425,7 +425,7 @@ public final class ProblemDetailAdapter extends GroupedAdapter<Post> {
             // 300x400 thumbnail from its path.
             if (post.isMediaRemote()) {
                 holder.imageContent.setDefaultResourceId(R.drawable.default_thumb);
-                holder.imageContent.setImageURL(AppConfig.getMediaImageUrl(post.getMediaURI()), this.getContext().getApplicationContext());
+                holder.imageContent.setImageURL(AppServerConfig.getMediaImageUrl(post.getMediaURI()), this.getContext().getApplicationContext());
             } else {
                 holder.imageContent.setImageBitmap(ImagePathResolver.getThumb(post.getMediaURI(), 300, 400));
             }

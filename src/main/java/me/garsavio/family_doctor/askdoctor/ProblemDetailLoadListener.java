@@ -2,15 +2,15 @@ package me.garsavio.family_doctor.askdoctor;
 
 import me.garsavio.family_doctor.R;
 import me.garsavio.model.data.ProblemDetail;
-import me.garsavio.model.network.WebOperation;
-import me.garsavio.model.network.WebOperationCallback;
-import me.garsavio.model.network.WebOperationResult;
+import me.garsavio.model.network.Operation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.OperationResult;
 import me.garsavio.widget.widget.ListStatus;
 
 /**
  * Loads the problem detail into the list. Both outcomes end the pull-to-refresh.
  */
-final class ProblemDetailLoadListener implements WebOperationCallback {
+final class ProblemDetailLoadListener implements OperationCallback {
     final ProblemDetailActivity361 activity;
 
     ProblemDetailLoadListener(ProblemDetailActivity361 problemDetailActivity361) {
@@ -18,13 +18,13 @@ final class ProblemDetailLoadListener implements WebOperationCallback {
     }
 
     @Override
-    public final void operationExecutedFailed(WebOperation operation, Exception exc) {
+    public final void operationExecutedFailed(Operation operation, Exception exc) {
         this.activity.mCommonListView.setStatus(ListStatus.STATE_ERROR, (int) R.string.listview_load_data_failed_and_retry);
         this.activity.mCommonListView.getListView().onRefreshComplete();
     }
 
     @Override
-    public final void operationExecutedSuccess(WebOperation operation, WebOperationResult operationResult) {
+    public final void operationExecutedSuccess(Operation operation, OperationResult operationResult) {
         ProblemDetail problemDetail = (ProblemDetail) operationResult.getData();
         // A null result is handled as a failure, which shows the error status with retry text.
         if (problemDetail == null) {

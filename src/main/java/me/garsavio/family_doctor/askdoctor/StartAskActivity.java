@@ -21,8 +21,8 @@ import me.garsavio.family_doctor.login.LoginActivity;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.IntentArgs;
 import me.garsavio.g7anno.annotation.ViewBinding;
-import me.garsavio.model.media.MediaItem;
-import me.garsavio.model.media.MediaUploader;
+import me.garsavio.model.network.MediaItem;
+import me.garsavio.model.network.MediaUploader;
 import me.garsavio.common.utils.DisplayUtils;
 import me.garsavio.widget.dialog.AlertDialogFragment;
 

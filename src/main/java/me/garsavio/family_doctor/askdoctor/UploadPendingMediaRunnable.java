@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 
 import me.garsavio.model.data.ProblemPost;
-import me.garsavio.model.upload.MediaItem;
+import me.garsavio.model.network.MediaItem;
 
 final class UploadPendingMediaRunnable implements Runnable {
     final MineProblemDetailActivity361 activity;

@@ -6,10 +6,10 @@ import java.util.Iterator;
 
 import me.garsavio.model.data.Post;
 import me.garsavio.model.data.ProblemPost;
-import me.garsavio.model.upload.MediaItem;
-import me.garsavio.model.upload.MediaUploadListener;
+import me.garsavio.model.network.MediaItem;
+import me.garsavio.model.network.UploadCallback;
 
-final class UploadResultListener implements MediaUploadListener {
+final class UploadResultListener implements UploadCallback {
     final MineProblemDetailActivity361 activity;
     
     UploadResultListener(MineProblemDetailActivity361 activity) {

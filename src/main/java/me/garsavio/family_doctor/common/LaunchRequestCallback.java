@@ -3,7 +3,7 @@ package me.garsavio.family_doctor.common;
 import android.content.Context;
 
 import me.garsavio.G7Annotation.Utils.PreferenceUtils;
-import me.garsavio.model.data.RemoteDataCallback;
+import me.garsavio.model.datamanager.RemoteDataCallback;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;

@@ -5,9 +5,9 @@ import android.content.Context;
 import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 import me.garsavio.family_doctor.R;
 import me.garsavio.model.app.GarsavioApp;
-import me.garsavio.model.data.DataManager;
-import me.garsavio.model.data.RemoteDataCallback;
-import me.garsavio.model.network.api.ApiRequest;
+import me.garsavio.model.datamanager.DataManager;
+import me.garsavio.model.datamanager.RemoteDataCallback;
+import me.garsavio.model.network.operations.ApiRequest;
 
 public final class LaunchRequestManager extends DataManager<LaunchRequestData>
 {

@@ -1,7 +1,7 @@
 package me.garsavio.family_doctor.familydoctor;
 
 import me.garsavio.family_doctor.healtharchive.HealthPersonalManager;
-import me.garsavio.model.remote.RemoteDataCallback;
+import me.garsavio.model.datamanager.RemoteDataCallback;
 
 final class RecordCheckCallback implements RemoteDataCallback {
     final FamilyDoctorFragment fragment;

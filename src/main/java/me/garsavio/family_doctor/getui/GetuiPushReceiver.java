@@ -20,8 +20,8 @@ import me.garsavio.family_doctor.servicehistory.appointment.AppointDetailActivit
 import me.garsavio.http.HttpMethod;
 import me.garsavio.model.account.UserAccount;
 import me.garsavio.model.network.ApiOperationSender;
-import me.garsavio.model.network.api.ApiRequest;
-import me.garsavio.support.device.DeviceInfo;
+import me.garsavio.model.network.operations.ApiRequest;
+import me.garsavio.common.utils.DeviceInfo;
 
 import org.json.JSONArray;
 

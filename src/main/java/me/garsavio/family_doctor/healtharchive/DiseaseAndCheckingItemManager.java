@@ -2,7 +2,7 @@ package me.garsavio.family_doctor.healtharchive;
 
 import android.content.Context;
 
-import me.garsavio.model.datamanager.LocalDataManager;
+import me.garsavio.model.datamanager.DataManager;
 import me.garsavio.model.datamanager.RemoteDataCallback;
 import me.garsavio.model.network.operations.ApiRequest;
 import me.garsavio.model.account.UserAccount;
@@ -10,7 +10,7 @@ import me.garsavio.model.account.UserAccount;
 /**
  * Caches the disease and check choices in a file for each user.
  */
-public final class DiseaseAndCheckingItemManager extends LocalDataManager<DiseaseAndCheckingList>
+public final class DiseaseAndCheckingItemManager extends DataManager<DiseaseAndCheckingList>
 {
     /**
      * Static, so it is shared by all instances and holds the last user whose data was fetched.

@@ -1,6 +1,6 @@
 package me.garsavio.family_doctor.healtharchive;
 
-import me.garsavio.model.data.RemoteDataCallback;
+import me.garsavio.model.datamanager.RemoteDataCallback;
 
 final class DiseaseDataCallback implements RemoteDataCallback {
     final HealthConditionActivity activity;

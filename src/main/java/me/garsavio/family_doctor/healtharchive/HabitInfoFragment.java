@@ -11,7 +11,7 @@ import me.garsavio.family_doctor.healtharchive.holder.HealthHabitHolder;
 import me.garsavio.family_doctor.healtharchive.info.HabitContainer;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.IntentArgs;
-import me.garsavio.model.network.api.ApiRequest;
+import me.garsavio.model.network.operations.ApiRequest;
 
 /**
  * Shows the habit section of the health record named by mEhrId. It is fetched each time the view

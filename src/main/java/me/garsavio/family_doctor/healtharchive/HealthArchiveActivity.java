@@ -36,7 +36,7 @@ import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.http.HttpMethod;
 import me.garsavio.model.network.MediaItem;
 import me.garsavio.model.network.MediaUploader;
-import me.garsavio.model.network.weboperations.ApiRequest;
+import me.garsavio.model.network.operations.ApiRequest;
 
 @ContentView(id=R.layout.health_archive_layout)
 public class HealthArchiveActivity extends CYSupportNetworkActivity implements OnIdentityCardSetListener

@@ -18,7 +18,7 @@ import me.garsavio.g7anno.annotation.ClickResponder;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.IntentArgs;
 import me.garsavio.g7anno.annotation.ViewBinding;
-import me.garsavio.model.network.operation.ApiRequest;
+import me.garsavio.model.network.operations.ApiRequest;
 import me.garsavio.widget.dialog.AlertDialogFragment;
 
 /**

@@ -17,7 +17,7 @@ import me.garsavio.family_doctor.healtharchive.info.HealthHistory;
 import me.garsavio.family_doctor.healtharchive.info.OperationItem;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.IntentArgs;
-import me.garsavio.model.network.weboperations.ApiRequest;
+import me.garsavio.model.network.operations.ApiRequest;
 
 @ContentView(idStr = "fragment_patient_health_history_info")
 public class HealthHistoryFragment extends CYDoctorNetworkFragment {

@@ -2,9 +2,9 @@ package me.garsavio.family_doctor.healtharchive;
 
 import android.content.Context;
 
-import me.garsavio.model.data.DataManager;
-import me.garsavio.model.data.RemoteDataCallback;
-import me.garsavio.model.network.api.ApiRequest;
+import me.garsavio.model.datamanager.DataManager;
+import me.garsavio.model.datamanager.RemoteDataCallback;
+import me.garsavio.model.network.operations.ApiRequest;
 import me.garsavio.model.account.UserAccount;
 
 /**

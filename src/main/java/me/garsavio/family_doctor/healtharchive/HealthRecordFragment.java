@@ -14,7 +14,7 @@ import me.garsavio.family_doctor.R;
 import me.garsavio.common.utils.DisplayUtils;
 import me.garsavio.g7anno.annotation.IntentArgs;
 import me.garsavio.model.network.Operation;
-import me.garsavio.model.network.weboperations.ListApiRequest;
+import me.garsavio.model.network.operations.ListApiRequest;
 
 /**
  * Paged list of the archive's health records, with pull-to-refresh and load-more.

@@ -1,8 +1,8 @@
 package me.garsavio.family_doctor.healtharchive;
 
 import me.garsavio.base.fragment.FragmentOperationCallback;
-import me.garsavio.model.operation.Operation;
-import me.garsavio.model.operation.OperationResult;
+import me.garsavio.model.network.Operation;
+import me.garsavio.model.network.OperationResult;
 
 /**
  * Callback for health record request.

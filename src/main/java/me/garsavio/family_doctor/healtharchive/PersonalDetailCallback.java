@@ -3,13 +3,13 @@ package me.garsavio.family_doctor.healtharchive;
 import android.content.Context;
 
 import me.garsavio.model.network.Operation;
-import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.DefaultOperationCallback;
 import me.garsavio.model.network.OperationResult;
 
 /**
  * Puts the fetched personal detail into the fragment and redraws the basic info view.
  */
-final class PersonalDetailCallback extends OperationCallback {
+final class PersonalDetailCallback extends DefaultOperationCallback {
     final BasicInfoFragment fragment;
 
     PersonalDetailCallback(BasicInfoFragment basicInfoFragment, Context context) {

@@ -1,6 +1,6 @@
 package me.garsavio.family_doctor.healtharchive;
 
-import me.garsavio.model.data.RemoteDataCallback;
+import me.garsavio.model.datamanager.RemoteDataCallback;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;

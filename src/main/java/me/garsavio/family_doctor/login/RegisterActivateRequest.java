@@ -4,7 +4,7 @@ import android.content.Context;
 
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
-import me.garsavio.model.network.request.BaseRequest;
+import me.garsavio.model.network.operations.BaseRequest;
 
 /**
  * Posts phone number, password and verification code to the register-activate endpoint.

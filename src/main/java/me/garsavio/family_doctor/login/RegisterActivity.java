@@ -16,7 +16,7 @@ import me.garsavio.base.activity.CommonWebViewActivity40;
 import me.garsavio.auth.callback.AuthTaskCallback;
 import me.garsavio.auth.response.HttpResponse;
 import me.garsavio.utils.validation.IdentityCardValidator;
-import me.garsavio.utils.device.DeviceInfo;
+import me.garsavio.common.utils.DeviceInfo;
 import me.garsavio.common.utils.DisplayUtils;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.common.LaunchRequestManager;

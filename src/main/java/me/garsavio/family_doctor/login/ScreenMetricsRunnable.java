@@ -3,7 +3,7 @@ package me.garsavio.family_doctor.login;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import me.garsavio.common.device.DeviceInfo;
+import me.garsavio.common.utils.DeviceInfo;
 
 /**
  * Stores the default display's size and density in DeviceInfo.

@@ -15,7 +15,7 @@ import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 import me.garsavio.auth.login.LoginManager;
 import me.garsavio.base.activity.CYDoctorNetworkActivity40;
-import me.garsavio.util.device.DeviceInfo;
+import me.garsavio.common.utils.DeviceInfo;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.common.AppFlagPrefs;
 import me.garsavio.family_doctor.common.LaunchRequestManager;

@@ -6,12 +6,12 @@ import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.servicehistory.appointment.appointdoctor.AppointActionResult;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationResult;
-import me.garsavio.model.network.ContextOperationCallback;
+import me.garsavio.model.network.DefaultOperationCallback;
 
 /**
  * Handles the cancel response for the activity held by the confirm listener.
  */
-final class CancelReferralCallback extends ContextOperationCallback {
+final class CancelReferralCallback extends DefaultOperationCallback {
 
     final CancelConfirmListener listener;
     CancelReferralCallback(CancelConfirmListener listener, Context context) {

@@ -3,7 +3,7 @@ package me.garsavio.family_doctor.referral;
 import me.garsavio.family_doctor.servicehistory.appointment.appointdoctor.AppointActionResult;
 import me.garsavio.json.JsonModel;
 import me.garsavio.model.network.OperationCallback;
-import me.garsavio.model.network.weboperations.BaseRequest;
+import me.garsavio.model.network.operations.BaseRequest;
 
 /**
  * Cancels one referral by id; the response is parsed as AppointActionResult.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import me.garsavio.json.JsonModel;
 import me.garsavio.model.network.OperationCallback;
-import me.garsavio.model.network.weboperations.DataOperation;
+import me.garsavio.model.network.operations.DataOperation;
 
 /**
  * Lists doctors to choose from; province and city are optional filters.

@@ -6,12 +6,12 @@ import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.family_doctor.askdoctor.MineProblemDetailActivity361;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationResult;
-import me.garsavio.model.network.ContextOperationCallback;
+import me.garsavio.model.network.DefaultOperationCallback;
 
 /**
  * Opens the newly created free problem, or shows the server's error.
  */
-final class FreeProblemCreateCallback extends ContextOperationCallback {
+final class FreeProblemCreateCallback extends DefaultOperationCallback {
 
     final OnlineReferralDetailActivity activity;
     FreeProblemCreateCallback(OnlineReferralDetailActivity activity, Context context) {

@@ -2,7 +2,7 @@ package me.garsavio.family_doctor.referral;
 
 import me.garsavio.json.JsonModel;
 import me.garsavio.model.network.OperationCallback;
-import me.garsavio.model.network.weboperations.BaseRequest;
+import me.garsavio.model.network.operations.BaseRequest;
 
 /**
  * Creates a free problem from a referral without choosing a doctor.

@@ -7,12 +7,12 @@ import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.family_doctor.askdoctor.MineProblemDetailActivity361;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationResult;
-import me.garsavio.model.network.ContextOperationCallback;
+import me.garsavio.model.network.DefaultOperationCallback;
 
 /**
  * Handles the create response for the select screen.
  */
-final class ReferralCreateCallback extends ContextOperationCallback {
+final class ReferralCreateCallback extends DefaultOperationCallback {
 
     final OnlineReferralSelectDocActivity activity;
     ReferralCreateCallback(OnlineReferralSelectDocActivity activity, Context context) {

@@ -2,14 +2,14 @@ package me.garsavio.family_doctor.referral;
 
 import android.content.Context;
 
-import me.garsavio.model.network.ContextOperationCallback;
+import me.garsavio.model.network.DefaultOperationCallback;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationResult;
 
 /**
  * Loads a referral's detail into OnlineReferralDetailActivity.
  */
-final class ReferralDetailCallback extends ContextOperationCallback {
+final class ReferralDetailCallback extends DefaultOperationCallback {
 
     final OnlineReferralDetailActivity activity;
     ReferralDetailCallback(OnlineReferralDetailActivity activity, Context context) {

@@ -2,7 +2,7 @@ package me.garsavio.family_doctor.referral;
 
 import me.garsavio.json.JsonModel;
 import me.garsavio.model.network.OperationCallback;
-import me.garsavio.model.network.weboperations.DataOperation;
+import me.garsavio.model.network.operations.DataOperation;
 
 /**
  * Loads one referral's detail into ReferralDetailResult.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
-import me.garsavio.model.network.request.BaseRequest;
+import me.garsavio.model.network.operations.BaseRequest;
 
 /**
  * Posts the chosen doctor's id. The reply is parsed as a PickDoctorResponse.

@@ -1,7 +1,7 @@
 package me.garsavio.family_doctor.usercenter;
 
 import me.garsavio.family_doctor.R;
-import me.garsavio.model.data.RemoteDataCallback;
+import me.garsavio.model.datamanager.RemoteDataCallback;
 
 /**
  * Loads the balance into AccountBalanceActivity and refreshes its display.

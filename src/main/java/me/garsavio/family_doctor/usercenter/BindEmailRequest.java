@@ -4,7 +4,7 @@ import android.content.Context;
 
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
-import me.garsavio.model.network.requests.BaseRequest;
+import me.garsavio.model.network.operations.BaseRequest;
 
 /**
  * Posts the email to the personal record of one EHR id.

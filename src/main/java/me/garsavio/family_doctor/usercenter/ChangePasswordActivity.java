@@ -11,7 +11,7 @@ import me.garsavio.family_doctor.R;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.http.HttpMethod;
-import me.garsavio.model.network.request.ApiRequest;
+import me.garsavio.model.network.operations.ApiRequest;
 import me.garsavio.model.account.UserAccount;
 
 @ContentView(id = R.layout.activity_change_pwd)

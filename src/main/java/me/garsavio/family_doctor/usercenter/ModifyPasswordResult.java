@@ -1,7 +1,7 @@
 package me.garsavio.family_doctor.usercenter;
 
 import me.garsavio.json.JsonModel;
-import me.garsavio.json.annotation.JsonKey;
+import me.garsavio.json.annotation.JsonField;
 
 /**
  * The body returned when changing the password. "success" tells whether it worked and "msg" is
@@ -10,8 +10,8 @@ import me.garsavio.json.annotation.JsonKey;
 public class ModifyPasswordResult extends JsonModel {
 	private static final long serialVersionUID = 3571192628036679627L;
 	
-	@JsonKey(key="success")
+	@JsonField(key="success")
 	public boolean mSucc;
-	@JsonKey(key="msg")
+	@JsonField(key="msg")
 	public String mMsg;
 }

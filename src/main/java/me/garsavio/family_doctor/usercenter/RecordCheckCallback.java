@@ -3,7 +3,7 @@ package me.garsavio.family_doctor.usercenter;
 import android.text.TextUtils;
 
 import me.garsavio.family_doctor.healtharchive.EhrResponse;
-import me.garsavio.model.data.RemoteDataCallback;
+import me.garsavio.model.datamanager.RemoteDataCallback;
 
 /**
  * Decides after the record check whether the email dialog or the health-record prompt is shown.

@@ -6,7 +6,7 @@ import me.garsavio.base.dialog.ProgressDialogFragment;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.common.LaunchRequestData;
 import me.garsavio.model.app.VersionUtils;
-import me.garsavio.model.data.RemoteDataCallback;
+import me.garsavio.model.datamanager.RemoteDataCallback;
 
 /**
  * Handles the manual update check by closing the progress dialog and then showing the result.

@@ -14,7 +14,7 @@ import me.garsavio.family_doctor.healtharchive.HealthPersonalManager;
 import me.garsavio.g7anno.annotation.ClickResponder;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.ViewBinding;
-import me.garsavio.model.network.request.ApiRequest;
+import me.garsavio.model.network.operations.ApiRequest;
 
 @ContentView(id = R.layout.activity_user_account)
 public class UserAccountActivity extends CYSupportNetworkActivity {

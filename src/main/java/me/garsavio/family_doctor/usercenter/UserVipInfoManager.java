@@ -2,9 +2,9 @@ package me.garsavio.family_doctor.usercenter;
 
 import android.content.Context;
 
-import me.garsavio.model.data.DataManager;
-import me.garsavio.model.data.RemoteDataCallback;
-import me.garsavio.model.network.requests.ApiRequest;
+import me.garsavio.model.datamanager.DataManager;
+import me.garsavio.model.datamanager.RemoteDataCallback;
+import me.garsavio.model.network.operations.ApiRequest;
 
 /**
  * Holds the cached UserVipInfo and fetches fresh data from /personal_doctor/vip_info/.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
-import me.garsavio.model.network.request.BaseRequest;
+import me.garsavio.model.network.operations.BaseRequest;
 
 /**
  * 开通 VIP 卡请求

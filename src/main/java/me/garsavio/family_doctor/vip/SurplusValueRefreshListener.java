@@ -1,7 +1,7 @@
 package me.garsavio.family_doctor.vip;
 
 import me.garsavio.family_doctor.usercenter.UserVipInfoManager;
-import me.garsavio.model.data.RemoteDataCallback;
+import me.garsavio.model.datamanager.RemoteDataCallback;
 
 final class SurplusValueRefreshListener implements RemoteDataCallback {
     final VipUpgradeActivity activity;

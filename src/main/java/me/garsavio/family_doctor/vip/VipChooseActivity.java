@@ -17,7 +17,7 @@ import me.garsavio.family_doctor.payment.VipPayActivity;
 import me.garsavio.g7anno.annotation.ClickResponder;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.ViewBinding;
-import me.garsavio.model.network.api.ApiRequest;
+import me.garsavio.model.network.operations.ApiRequest;
 
 /**
  * Lists the VIP packages and sends the selected one to payment.

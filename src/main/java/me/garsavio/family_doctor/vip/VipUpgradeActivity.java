@@ -21,7 +21,7 @@ import me.garsavio.family_doctor.usercenter.UserVipInfoManager;
 import me.garsavio.g7anno.annotation.ClickResponder;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.ViewBinding;
-import me.garsavio.model.network.request.ApiRequest;
+import me.garsavio.model.network.operations.ApiRequest;
 
 /**
  * Lists VIP types to upgrade to, one radio per type, and starts payment for the checked one.

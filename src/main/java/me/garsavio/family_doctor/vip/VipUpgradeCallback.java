@@ -1,9 +1,9 @@
 package me.garsavio.family_doctor.vip;
 
 import me.garsavio.family_doctor.R;
-import me.garsavio.model.operation.Operation;
-import me.garsavio.model.operation.OperationCallback;
-import me.garsavio.model.operation.OperationResult;
+import me.garsavio.model.network.Operation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.OperationResult;
 
 /**
  * Receives the VIP type list request's result and writes it straight into the activity's fields

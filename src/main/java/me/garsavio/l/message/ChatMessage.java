@@ -1,6 +1,6 @@
 package me.garsavio.l.message;
 
-import android.support.a.q;
+import android.support.annotation.NonNull;
 
 import me.garsavio.json.JsonModel;
 import me.garsavio.json.annotation.JsonField;
@@ -39,7 +39,7 @@ public final class ChatMessage extends JsonModel {
      * Starts as an empty MessageContent rather than null.
      */
     @JsonField(key = "content")
-    @q
+    @NonNull
     public MessageContent content = new MessageContent();
     @JsonField(key = "conversation_id")
     public String conversationId;

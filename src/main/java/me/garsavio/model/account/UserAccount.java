@@ -22,9 +22,9 @@ import java.util.Locale;
 import me.garsavio.G7Annotation.Service.SV;
 import me.garsavio.auth.Account;
 import me.garsavio.auth.response.ResultParser;
-import me.garsavio.http.PayHandler;
+import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.model.StringRes;
-import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.app.AppServerConfig;
 import me.garsavio.model.refresh.RefreshManager;
 import me.garsavio.model.refresh.RefreshType;
 import me.garsavio.model.settings.AppSettings;
@@ -360,10 +360,10 @@ public final class UserAccount extends Account {
 
     protected final void syncWapCookie() {
         // 将当前登录的 Cookie 同步给 WebView
-        PayHandler handler = new PayHandler(mContext);
+        PersistentCookieStore handler = new PersistentCookieStore(mContext);
         List<HttpCookie> cookies;
         try {
-            cookies = handler.get(new URI(AppConfig.getInstance(mContext).onlineHost()));
+            cookies = handler.get(new URI(AppServerConfig.getInstance(mContext).onlineHost()));
         } catch (URISyntaxException e) {
             e.printStackTrace();
             return;
@@ -372,7 +372,7 @@ public final class UserAccount extends Account {
         if (!TextUtils.isEmpty(webviewMeetuCookies) && !TextUtils.isEmpty(webviewMeetuCookies)) {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
-            cookieManager.setCookie(AppConfig.getInstance(mContext).onlineHost(), webviewMeetuCookies);
+            cookieManager.setCookie(AppServerConfig.getInstance(mContext).onlineHost(), webviewMeetuCookies);
             CookieSyncManager cookieSyncManager = CookieSyncManager.getInstance();
             if (cookieSyncManager != null) {
                 cookieSyncManager.sync();

@@ -13,7 +13,7 @@ import me.garsavio.common.utils.VendorReader;
 import me.garsavio.model.ArrayResources;
 import me.garsavio.model.BoolResources;
 import me.garsavio.model.StringResources;
-import me.garsavio.network.core.AuthClient;
+import me.garsavio.auth.AuthManager;
 
 /**
  * Process-wide holder of the server host, user agent and statistics query string, built once from
@@ -81,8 +81,8 @@ public final class AppServerConfig {
 
             mHost = context.getResources().getStringArray(ArrayResources.servers)[serverId];
 
-            // Only the test branch passes the host to AuthClient.
-            AuthClient.setHost(mHost);
+            // Only the test branch passes the host to AuthManager.
+            AuthManager.setHost(mHost);
         }
     }
 

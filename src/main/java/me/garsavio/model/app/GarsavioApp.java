@@ -217,11 +217,11 @@ public abstract class GarsavioApp extends G7Application {
 
 		mVendor = VendorReader.readVendor(this, mVendor);
 		CookieSyncManager.createInstance(this);
-		AppConfig.getInstance(this);
+		AppServerConfig.getInstance(this);
 		GarsavioAuth.APP_ID = appId();
 		GarsavioAuth.APP_VERSION = VersionUtils.getShortAppVersion();
 		GarsavioAuth.API_VERSION = VersionUtils.getShortApiVersion();
-		GarsavioAuth.VENDOR = AppConfig.Vendor;
+		GarsavioAuth.VENDOR = AppServerConfig.Vendor;
 
 		// register URLs
 		registerURLs(this);

@@ -9,6 +9,7 @@ import retrofit.http.Body;
 import retrofit.http.GET;
 import retrofit.http.POST;
 import retrofit.http.Query;
+import rx.Observable;
 
 /**
  * Chat endpoints. Message fetches are incremental: new messages come after local_latest_id, and
@@ -20,27 +21,27 @@ public interface ChatApi {
      * 获取会话详情
      */
     @GET("/personal_doctor/chat/conversation/detail_info/")
-    d.c_2<UserList> getConversationInfo(@Query("conversation_id") String conversationId);
+    Observable<UserList> getConversationInfo(@Query("conversation_id") String conversationId);
 
     /**
      * 增量获取新消息
      */
     @GET("/personal_doctor/chat/message/v2/receive/")
-    d.c_2<MessageList> getNewMsg(@Query("conversation_id") String conversationId,
+    Observable<MessageList> getNewMsg(@Query("conversation_id") String conversationId,
                                  @Query("local_latest_id") String localLatestId);
 
     /**
      * 增量获取更多历史，即旧消息
      */
     @GET("/personal_doctor/chat/message/v2/get_history/")
-    d.c_2<MessageList> getHistoryMsg(@Query("conversation_id") String conversationId,
+    Observable<MessageList> getHistoryMsg(@Query("conversation_id") String conversationId,
                                 @Query("local_earliest_id") String localEarliestMsgId);
 
     /**
      * 发送聊天消息
      */
     @POST("/personal_doctor/chat/message/v2/send/")
-    d.c_2<ChatMessage> sendMsg(@Body String body);
+    Observable<ChatMessage> sendMsg(@Body String body);
 
     /**
      * 申请咨询
@@ -48,5 +49,5 @@ public interface ChatApi {
      * 响应模型见ServiceStatus
      */
     @POST("/personal_doctor/assistant/service/apply_assistant_service/")
-    d.c_2<ServiceStatus> applyAssistantService(@Body String params);
+    Observable<ServiceStatus> applyAssistantService(@Body String params);
 }

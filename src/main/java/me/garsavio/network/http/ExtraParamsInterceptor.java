@@ -15,7 +15,7 @@ public final class ExtraParamsInterceptor implements Interceptor {
     }
 
     public static HttpUrl processHttpUrl(HttpUrl httpUrl, List<String> statList) {
-        HttpUrl.Builder newBuilder = httpUrl.m();
+        HttpUrl.Builder newBuilder = httpUrl.newBuilder();
 
         // building request dynamically, key and value should in pair
         if (statList != null) {
@@ -24,28 +24,28 @@ public final class ExtraParamsInterceptor implements Interceptor {
             // drops the unpaired trailing "b".
             for (int i = 0; i < len; i += 2) {
                 if (i + 1 < len) {
-                    newBuilder.a(statList.get(i), statList.get(i + 1));
+                    newBuilder.addQueryParameter(statList.get(i), statList.get(i + 1));
                 }
             }
         }
-        return newBuilder.b();
+        return newBuilder.build();
     }
 
 	@Override
 	public com.squareup.okhttp.Response intercept(Chain chain) throws IOException {
 		// Every request that passes through gets the same extra parameters, taken from the list
 		// given at construction.
-		Request original = chain.b();
+		Request original = chain.request();
 
-        HttpUrl originalHttpUrl = original.a();
+        HttpUrl originalHttpUrl = original.httpUrl();
         HttpUrl http_url = processHttpUrl(originalHttpUrl, mStatList);
 
         // Request customization: add query parameters
-        Request.Builder requestBuilder = original.h()
-        		.a(http_url);
+        Request.Builder requestBuilder = original.newBuilder()
+        		.url(http_url);
 
-        Request request = requestBuilder.c();
+        Request request = requestBuilder.build();
 
-        return chain.a(request);
+        return chain.proceed(request);
 	}
 }

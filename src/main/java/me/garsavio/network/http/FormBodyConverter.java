@@ -8,7 +8,7 @@ import java.io.IOException;
 import retrofit.Converter;
 
 public final class FormBodyConverter<T> implements Converter<T, RequestBody> {
-    private static final MediaType CONTENT_TYPE = MediaType.a("application/x-www-form-urlencoded; charset=UTF-8");
+    private static final MediaType CONTENT_TYPE = MediaType.parse("application/x-www-form-urlencoded; charset=UTF-8");
 
     @Override
     public final RequestBody convert(T value) throws IOException {

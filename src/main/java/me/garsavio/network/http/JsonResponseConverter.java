@@ -1,7 +1,7 @@
 package me.garsavio.network.http;
 
 import com.squareup.okhttp.ResponseBody;
-import me.garsavio.model.JsonModel;
+import me.garsavio.json.JsonModel;
 
 import java.io.IOException;
 import java.io.Reader;

@@ -1,6 +1,7 @@
 package me.garsavio.network.http;
 
-import b.j;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import com.squareup.okhttp.Connection;
 import com.squareup.okhttp.Headers;
@@ -39,7 +40,7 @@ public final class LoggingInterceptor implements Interceptor {
     }
 
     private static String requestPath(HttpUrl url) {
-        return url.i();
+        return url.encodedPath();
     }
 
     @Override
@@ -48,23 +49,23 @@ public final class LoggingInterceptor implements Interceptor {
         // through one call.
         final int level = this.level;
 
-        final Request request = chain.b();
+        final Request request = chain.request();
         // At NONE the request passes through and nothing is logged.
         if (level == LogLevel.NONE) {
-            return chain.a(request);
+            return chain.proceed(request);
         }
 
         final boolean logBody = level == LogLevel.BODY;
         // Levels nest: BODY implies headers, and BASIC logs only the summary lines.
         final boolean logHeaders = logBody || level == LogLevel.HEADERS;
 
-        final RequestBody requestBody = request.f();
+        final RequestBody requestBody = request.body();
         boolean hasRequestBody = requestBody != null;
 
-        final Connection connection = chain.a();
-        Protocol protocol = connection != null ? connection.m() : Protocol.HTTP_1_1;
+        final Connection connection = chain.connection();
+        Protocol protocol = connection != null ? connection.getProtocol() : Protocol.HTTP_1_1;
         String requestStartMessage =
-                "--> " + request.d() + ' ' + requestPath(request.a()) + ' ' + protocol(protocol);
+                "--> " + request.method() + ' ' + requestPath(request.httpUrl()) + ' ' + protocol(protocol);
         // Without headers the body size goes on the start line. At BODY level it goes on the END
         // line instead.
         if (!logHeaders && hasRequestBody) {
@@ -72,72 +73,72 @@ public final class LoggingInterceptor implements Interceptor {
         }
         logger.log(requestStartMessage);
 
-        logger.log(request.c());
+        logger.log(request.urlString());
 
         if (logHeaders) {
-            Headers headers = request.e();
-            for (int i = 0, count = headers.a(); i < count; i++) {
-                String name = headers.a(i);
-                logger.log(name + ": " + headers.b(i));
+            Headers headers = request.headers();
+            for (int i = 0, count = headers.size(); i < count; i++) {
+                String name = headers.name(i);
+                logger.log(name + ": " + headers.value(i));
             }
 
             if (!logBody || !hasRequestBody) {
-                logger.log("--> END " + request.d());
+                logger.log("--> END " + request.method());
             } else {
                 // writeTo runs here and again when the request is sent, so the body must be
                 // writable more than once.
-                b.f buffer = new b.f();
+                Buffer buffer = new Buffer();
                 requestBody.writeTo(buffer);
 
                 // The charset falls back to UTF-8 when the content type is missing or names none.
                 Charset charset = UTF8;
                 MediaType contentType = requestBody.contentType();
                 if (contentType != null) {
-                    charset = contentType.a(UTF8);
+                    charset = contentType.charset(UTF8);
                 }
 
                 logger.log("");
-                logger.log(buffer.a(charset));
+                logger.log(buffer.readString(charset));
 
-                logger.log("--> END " + request.d() + " (" + requestBody.contentLength() + "-byte body)");
+                logger.log("--> END " + request.method() + " (" + requestBody.contentLength() + "-byte body)");
             }
         }
 
         // Timing covers only the rest of the chain, not the logging above.
         long startNs = System.nanoTime();
-        Response response = chain.a(request);
+        Response response = chain.proceed(request);
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
 
-        ResponseBody responseBody = response.h();
-        logger.log("<-- " + protocol(response.b()) + ' ' + response.c() + ' ' + response.e() + " (" + tookMs + "ms"
+        ResponseBody responseBody = response.body();
+        logger.log("<-- " + protocol(response.protocol()) + ' ' + response.code() + ' ' + response.message() + " (" + tookMs + "ms"
                 + (!logHeaders ? ", " + responseBody.contentLength() + "-byte body" : "") + ')');
 
         if (logHeaders) {
-            Headers headers = response.g();
-            for (int i = 0, count = headers.a(); i < count; i++) {
-                logger.log(headers.a(i) + ": " + headers.b(i));
+            Headers headers = response.headers();
+            for (int i = 0, count = headers.size(); i < count; i++) {
+                logger.log(headers.name(i) + ": " + headers.value(i));
             }
 
             if (!logBody) {
                 logger.log("<-- END HTTP");
             } else {
-                j source = responseBody.source();
-                source.b(Long.MAX_VALUE); // Buffer the entire body.
-                b.f buffer = source.b();
+                BufferedSource source = responseBody.source();
+                source.request(Long.MAX_VALUE); // Buffer the entire body.
+                Buffer buffer = source.buffer();
 
                 Charset charset = UTF8;
                 MediaType contentType = responseBody.contentType();
                 if (contentType != null) {
-                    charset = contentType.a(UTF8);
+                    charset = contentType.charset(UTF8);
                 }
 
                 // An empty body is skipped, but an unknown length of -1 is still logged.
                 if (responseBody.contentLength() != 0) {
                     logger.log("");
-                    logger.log(buffer.x().a(charset));
+                    logger.log(buffer.clone().readString(charset));
                 }
 
-                logger.log("<-- END HTTP (" + buffer.a() + "-byte body)");
+                logger.log("<-- END HTTP (" + buffer.size() + "-byte body)");
             }
         }
 

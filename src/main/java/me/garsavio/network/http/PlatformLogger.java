@@ -8,6 +8,6 @@ import com.squareup.okhttp.internal.Platform;
 final class PlatformLogger implements Logger {
     @Override
     public void log(String message) {
-        Platform.a().b(message);
+        Platform.get().log(message);
     }
 }

@@ -3,7 +3,7 @@ package me.garsavio.payment.PhoneCard;
 import android.content.Context;
 
 import me.garsavio.model.network.Operation;
-import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.DefaultOperationCallback;
 import me.garsavio.model.network.OperationResult;
 import me.garsavio.model.network.operations.PayCheckResult;
 import me.garsavio.payment.StringIds;
@@ -11,7 +11,7 @@ import me.garsavio.payment.StringIds;
 /**
  * Handles one payment check. On success it shows a dialog that closes the activity once dismissed.
  */
-final class CheckResultCallback extends OperationCallback {
+final class CheckResultCallback extends DefaultOperationCallback {
     final RechargePhonePayActivity activity;
     final String orderId;
 

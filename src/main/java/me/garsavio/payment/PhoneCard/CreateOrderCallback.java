@@ -3,14 +3,14 @@ package me.garsavio.payment.PhoneCard;
 import android.content.Context;
 
 import me.garsavio.model.network.Operation;
-import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.DefaultOperationCallback;
 import me.garsavio.model.network.OperationResult;
 import me.garsavio.model.network.operations.OrderInfo;
 
 /**
  * Stores the new order id on the activity and goes straight on to pay that order.
  */
-final class CreateOrderCallback extends OperationCallback {
+final class CreateOrderCallback extends DefaultOperationCallback {
     final RechargePhonePayActivity activity;
 
     CreateOrderCallback(RechargePhonePayActivity activity, Context context) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import me.garsavio.model.network.Operation;
-import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.DefaultOperationCallback;
 import me.garsavio.model.network.OperationResult;
 import me.garsavio.model.network.operations.PhoneCardPayResult;
 import me.garsavio.payment.StringIds;
@@ -14,7 +14,7 @@ import me.garsavio.widget.dialog.AlertDialogFragment;
  * Handles the card submission. On success it starts checking the payment result for the same
  * order.
  */
-final class PayCallback extends OperationCallback {
+final class PayCallback extends DefaultOperationCallback {
     final RechargePhonePayActivity activity;
     final String orderId;
 

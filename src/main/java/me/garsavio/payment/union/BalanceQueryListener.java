@@ -2,9 +2,9 @@ package me.garsavio.payment.union;
 
 import android.widget.TextView;
 
-import me.garsavio.model.operation.Operation;
-import me.garsavio.model.operation.OperationCallback;
-import me.garsavio.model.operation.OperationResult;
+import me.garsavio.model.network.Operation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.OperationResult;
 import me.garsavio.payment.PaymentViewIds;
 import me.garsavio.payment.StringIds;
 

@@ -2,9 +2,9 @@ package me.garsavio.payment.union;
 
 import android.text.TextUtils;
 
-import me.garsavio.model.operation.Operation;
-import me.garsavio.model.operation.OperationCallback;
-import me.garsavio.model.operation.OperationResult;
+import me.garsavio.model.network.Operation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.OperationResult;
 
 /**
  * Handles the payment submit reply. Both outcomes re-enable the submit button and close the

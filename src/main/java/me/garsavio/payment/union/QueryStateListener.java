@@ -1,8 +1,8 @@
 package me.garsavio.payment.union;
 
-import me.garsavio.model.operation.Operation;
-import me.garsavio.model.operation.OperationCallback;
-import me.garsavio.model.operation.OperationResult;
+import me.garsavio.model.network.Operation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.OperationResult;
 
 /**
  * Handles the order state query. showErrorOnFailure picks whether a failure also puts the loading

@@ -21,7 +21,7 @@ import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.IntentArgs;
 import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.http.HttpMethod;
-import me.garsavio.model.network.request.UrlRequest;
+import me.garsavio.model.network.operations.ApiRequest;
 import me.garsavio.payment.PaymentViewIds;
 import me.garsavio.payment.LayoutIds;
 import me.garsavio.payment.StringIds;
@@ -78,7 +78,7 @@ public class UnionPayActivity extends CYSupportNetworkActivity implements Loadin
 
     protected void fetchData() {
         getLoadingFragment().showLoading();
-        new UrlRequest("/ssl/api/vip/user/bank_card", UserUnionCardInfo.class,
+        new ApiRequest("/ssl/api/vip/user/bank_card", UserUnionCardInfo.class,
                 new UserUnionCardInfoListener(this)).sendOperation(getScheduler());
     }
 
@@ -166,7 +166,7 @@ public class UnionPayActivity extends CYSupportNetworkActivity implements Loadin
             ProgressDialogFragment title = new ProgressDialogFragment().setTitle(getString(StringIds.submitting));
             title.setCancelable(false);
             showDialog(title, "submitting");
-            new UrlRequest(submitUrl, SubmitResult.class, submitParams, HttpMethod.POST,
+            new ApiRequest(submitUrl, SubmitResult.class, submitParams, HttpMethod.POST,
                     new PaySubmitListener(this)).sendOperation(getScheduler());
         }
     }

@@ -19,7 +19,7 @@ import me.garsavio.g7anno.annotation.ClickResponder;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.IntentArgs;
 import me.garsavio.g7anno.annotation.ViewBinding;
-import me.garsavio.model.network.operations.UrlRequest;
+import me.garsavio.model.network.operations.ApiRequest;
 import me.garsavio.payment.PaymentViewIds;
 import me.garsavio.payment.LayoutIds;
 import me.garsavio.payment.StringIds;
@@ -136,7 +136,7 @@ public class UnionPayWaittingActivity extends CYSupportNetworkActivity implement
   protected void queryState(boolean paramBoolean)
   {
     String url = String.format("/ssl/api/vip/check_paid/unionpay?order_id=%s&order_type=%s", new Object[] { this.mOrderId, OrderTypes.getOrderType(this.mOrderType) });
-    new UrlRequest(url, OrderStatusResult.class, new OrderStateQueryListener(this, paramBoolean)).sendOperation(getScheduler());
+    new ApiRequest(url, OrderStatusResult.class, new OrderStateQueryListener(this, paramBoolean)).sendOperation(getScheduler());
   }
 
   /**

@@ -1,8 +1,8 @@
 package me.garsavio.payment.union;
 
-import me.garsavio.model.operation.Operation;
-import me.garsavio.model.operation.OperationCallback;
-import me.garsavio.model.operation.OperationResult;
+import me.garsavio.model.network.Operation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.OperationResult;
 import me.garsavio.payment.Drawables;
 import me.garsavio.payment.StringIds;
 import me.garsavio.payment.data.UserUnionCardInfo;

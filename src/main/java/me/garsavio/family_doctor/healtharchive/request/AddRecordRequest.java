@@ -3,7 +3,7 @@ package me.garsavio.family_doctor.healtharchive.request;
 import me.garsavio.family_doctor.healtharchive.info.EhrAddResult;
 import me.garsavio.json.JsonModel;
 import me.garsavio.model.network.OperationCallback;
-import me.garsavio.model.network.weboperations.BaseRequest;
+import me.garsavio.model.network.operations.BaseRequest;
 
 /**
  * Adds a record by posting a relation name. The reply is parsed into an EhrAddResult.

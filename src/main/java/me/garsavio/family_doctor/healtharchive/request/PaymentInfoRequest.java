@@ -6,7 +6,7 @@ import java.net.URLEncoder;
 import me.garsavio.family_doctor.healtharchive.info.ServiceItem;
 import me.garsavio.json.JsonModel;
 import me.garsavio.model.network.OperationCallback;
-import me.garsavio.model.network.weboperations.DataOperation;
+import me.garsavio.model.network.operations.DataOperation;
 
 import org.json.JSONException;
 import org.json.JSONObject;

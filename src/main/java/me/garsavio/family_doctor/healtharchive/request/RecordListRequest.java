@@ -3,7 +3,7 @@ package me.garsavio.family_doctor.healtharchive.request;
 import me.garsavio.family_doctor.healtharchive.info.EhrList;
 import me.garsavio.json.JsonModel;
 import me.garsavio.model.network.OperationCallback;
-import me.garsavio.model.network.weboperations.DataOperation;
+import me.garsavio.model.network.operations.DataOperation;
 
 /**
  * Fetches the user's record list. It sends no parameters and parses the reply into an EhrList.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.base.fragment.RemoteDataList2Fragment;
-import me.garsavio.model.network.web.JsonListOperation;
+import me.garsavio.model.network.operations.ListApiRequest;
 import me.garsavio.model.network.Operation;
 
 /**
@@ -28,7 +28,7 @@ public class AppointmentListFragment extends RemoteDataList2Fragment {
     protected Operation getLoadDataWebOperation(int start, int count) {
         // Page number is (start + count) / batch size. With a batch size of 20, start 0 and count
         // 20 ask for page 1, and start 20 asks for page 2.
-        return new JsonListOperation(String.format("/personal_doctor/appointment_history/list/?page=%d", Integer.valueOf((start + count) / this.getBatchSize())), Appointment.class, this.getWebOperationCallback(start));
+        return new ListApiRequest(String.format("/personal_doctor/appointment_history/list/?page=%d", Integer.valueOf((start + count) / this.getBatchSize())), Appointment.class, this.getWebOperationCallback(start));
     }
 
     @Override

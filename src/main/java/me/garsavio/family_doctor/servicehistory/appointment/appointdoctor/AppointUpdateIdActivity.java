@@ -15,7 +15,7 @@ import me.garsavio.g7anno.annotation.ClickResponder;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.http.HttpMethod;
-import me.garsavio.model.network.request.ApiRequest;
+import me.garsavio.model.network.operations.ApiRequest;
 import me.garsavio.pinyin.NameValidator;
 import me.garsavio.utils.validation.IdentityCardValidator;
 

@@ -1,0 +1,5 @@
+package me.garsavio.http;
+
+public enum HttpMethod {
+    GET, POST, PUT, DELETE
+}

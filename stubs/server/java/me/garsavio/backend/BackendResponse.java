@@ -1,0 +1,40 @@
+package me.garsavio.backend;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The stand-in's answer: a status, a body and the cookies it sets.
+ */
+public final class BackendResponse {
+    public final int status;
+    public final String body;
+    public final String contentType;
+    public final List<String> cookies = new ArrayList<String>();
+
+    private BackendResponse(int status, String body, String contentType) {
+        this.status = status;
+        this.body = body;
+        this.contentType = contentType;
+    }
+
+    public static BackendResponse json(JSONObject json) {
+        return new BackendResponse(200, json.toString(), "application/json; charset=utf-8");
+    }
+
+    public static BackendResponse json(JSONArray json) {
+        return new BackendResponse(200, json.toString(), "application/json; charset=utf-8");
+    }
+
+    public static BackendResponse status(int status, String text) {
+        return new BackendResponse(status, text, "text/plain; charset=utf-8");
+    }
+
+    public BackendResponse setCookie(String name, String value) {
+        cookies.add(name + "=" + value + "; Path=/");
+        return this;
+    }
+}
