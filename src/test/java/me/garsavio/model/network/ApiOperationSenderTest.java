@@ -1,12 +1,14 @@
 package me.garsavio.model.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
@@ -33,9 +35,11 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -162,5 +166,33 @@ public class ApiOperationSenderTest {
 
         assertTrue(recorder.failure instanceof ConnectException);
         assertEquals(recorder.failure.toString(), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void blockOperationShowsItsProgressDialogUntilTheCallback() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Recorder recorder = new Recorder();
+
+        new ApiOperationSender(activity).sendBlockOperation(activity,
+                new ApiRequest("/api/test/username", Username.class, recorder), "正在加载");
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(recorder);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void noCallbackRunsAfterTheSenderIsDestroyed() throws Exception {
+        Recorder recorder = new Recorder();
+        ApiOperationSender sender = new ApiOperationSender(app);
+
+        sender.sendOperation(new ApiRequest("/api/test/username", Username.class, recorder));
+        sender.destroy();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertNull(recorder.thread);
     }
 }
