@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import me.garsavio.G7Annotation.Navigator.NV;
-import me.garsavio.base.dialog.ProgressDialogFragment;
+import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.base.fragment.CYDoctorNetworkFragment;
 import me.garsavio.g7anno.annotation.BroadcastResponder;
 import me.garsavio.g7anno.annotation.ClickResponder;

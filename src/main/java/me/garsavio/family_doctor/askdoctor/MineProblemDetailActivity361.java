@@ -20,11 +20,11 @@ import java.util.List;
 import java.util.Locale;
 
 import me.garsavio.G7Annotation.Adapter.GroupedAdapter;
-import me.garsavio.G7Annotation.Annotation.LoginRequired;
+import me.garsavio.g7anno.annotation.LoginRequired;
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
 import me.garsavio.base.activity.ConfirmPhotoActivity;
-import me.garsavio.base.dialog.ProgressDialogFragment;
+import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.family_doctor.MainTabActivity;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.askdoctor.ProblemSubModules.MyProblemDocBottomFragment;

@@ -2,7 +2,7 @@ package me.garsavio.family_doctor.usercenter;
 
 import android.text.TextUtils;
 
-import me.garsavio.base.dialog.ProgressDialogFragment;
+import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.common.LaunchRequestData;
 import me.garsavio.model.app.VersionUtils;

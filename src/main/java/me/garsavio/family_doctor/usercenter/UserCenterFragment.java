@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.base.dialog.FamilyDoctorCommonDialog;
-import me.garsavio.base.dialog.ProgressDialogFragment;
+import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.base.fragment.CYDoctorNetworkFragment;
 import me.garsavio.base.image.WebImageView;
 import me.garsavio.family_doctor.R;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.base.checkpin.CheckPin;
-import me.garsavio.base.dialog.ProgressDialogFragment;
+import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.family_doctor.R;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.ViewBinding;

@@ -334,6 +334,7 @@ public final class BindingProcessor extends AbstractProcessor {
 			}
 		}
 		generateProcessors(outClasses);
+		generateMapBuilder(outClasses);
 		// Returning true claims these annotations, so later processors are not asked to handle
 		// them.
 		return true;

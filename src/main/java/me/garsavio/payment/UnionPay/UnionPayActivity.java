@@ -10,14 +10,14 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
-import me.garsavio.G7Annotation.Annotation.ContentView;
-import me.garsavio.G7Annotation.Annotation.IntentArgs;
-import me.garsavio.G7Annotation.Annotation.ViewBinding;
+import me.garsavio.g7anno.annotation.BroadcastResponder;
+import me.garsavio.g7anno.annotation.ContentView;
+import me.garsavio.g7anno.annotation.IntentArgs;
+import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.http.HttpMethod;
 import me.garsavio.G7Annotation.Utils.ClickUtils;
 import me.garsavio.G7Annotation.Utils.ViewBinder;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
@@ -195,7 +195,7 @@ public class UnionPayActivity extends CYSupportNetworkActivity implements me.gar
                 url,
                 e.class,
                 params,
-                G7HttpMethod.POST,
+                HttpMethod.POST,
                 new d(this)
             );
 		request.sendOperation(this.getScheduler());
