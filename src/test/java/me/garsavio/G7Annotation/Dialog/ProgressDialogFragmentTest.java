@@ -1,0 +1,46 @@
+package me.garsavio.G7Annotation.Dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ProgressDialogFragmentTest {
+
+    @Test
+    public void showsItsTitleAndACancelReachesTheListener() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        final boolean[] cancelled = {false};
+        ProgressDialogFragment fragment = new ProgressDialogFragment().setTitle("定位中")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        cancelled[0] = true;
+                    }
+                });
+        fragment.show(activity.getSupportFragmentManager(), "progress_dialog");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ProgressDialog dialog = (ProgressDialog) fragment.getDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("定位中", shadowOf(dialog).getMessage().toString());
+
+        dialog.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cancelled[0]);
+        assertFalse(dialog.isShowing());
+    }
+}
