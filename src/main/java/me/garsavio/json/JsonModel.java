@@ -1,5 +1,6 @@
 package me.garsavio.json;
 
+import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -16,9 +17,9 @@ import org.json.JSONObject;
 /**
  * Base of the app's JSON models. Each field marked @JsonField(key = ...) is read from and written
  * to that key: strings, numbers, booleans, nested models and lists of them. A key that is missing
- * or null keeps the field's value.
+ * or null keeps the field's value. Models are Serializable, so that screens hand them on as extras.
  */
-public class JsonModel {
+public class JsonModel implements Serializable {
 
     /**
      * Fills the annotated fields from the object and returns this model.

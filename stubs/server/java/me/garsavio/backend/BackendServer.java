@@ -11,6 +11,7 @@ import java.net.InetSocketAddress;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's backend server (stubs/, see README): a small HTTP server on 127.0.0.1
@@ -64,9 +65,21 @@ public final class BackendServer {
 
     /**
      * Answers requests to the path (without its query) with the endpoint, in place of any before.
+     * A "*" segment in the path stands for any one segment; an exact path goes first.
      */
     public void handle(String path, Endpoint endpoint) {
         mEndpoints.put(path, endpoint);
+    }
+
+    private Endpoint endpoint(String path) {
+        Endpoint endpoint = mEndpoints.get(path);
+        for (Map.Entry<String, Endpoint> entry : mEndpoints.entrySet()) {
+            if (endpoint == null && entry.getKey().contains("*")
+                    && path.matches(Pattern.quote(entry.getKey()).replace("*", "\\E[^/]+\\Q"))) {
+                endpoint = entry.getValue();
+            }
+        }
+        return endpoint;
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -75,7 +88,7 @@ public final class BackendServer {
             BackendRequest request = new BackendRequest(exchange.getRequestMethod(), exchange.getRequestURI(),
                     exchange.getRequestHeaders(), readBody(exchange.getRequestBody()));
             mState.record(request);
-            Endpoint endpoint = mEndpoints.get(request.path);
+            Endpoint endpoint = endpoint(request.path);
             synchronized (mState) {
                 response = endpoint == null ? BackendResponse.status(404, "no endpoint " + request.path)
                         : endpoint.handle(request, mState);
