@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor.healtharchive;
 
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -12,8 +13,8 @@ import me.garsavio.family_doctor.R;
  * Click listener of disease item.
  */
 final class DiseaseProcessItemClickListener implements AdapterView.OnItemClickListener {
-    final HealthRecordFragment fragment;
-    DiseaseProcessItemClickListener(HealthRecordFragment fragment) {
+    final Fragment fragment;
+    DiseaseProcessItemClickListener(Fragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,6 +3,7 @@ package me.garsavio.family_doctor.healtharchive;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTabHost;
 import android.text.TextUtils;
@@ -138,8 +139,8 @@ public class EhrDetailActivity extends CYSupportNetworkActivity {
      * the comparison, so 12 matches "12".
      */
     final void updateUserInfo(final String imageUrl) {
-        final HealthArchiveManager healthArchiveManager = HealthArchiveManager.getInstance(getApplicationContext());
-        LocalData localData = healthArchiveManager.getLocalData();
+        final HealthPersonalManager healthArchiveManager = HealthPersonalManager.getInstance(getApplicationContext());
+        EhrResponse localData = healthArchiveManager.getLocalData();
 
         if (localData != null && localData.mUserInfo != null && mEhrItem.ehrId.equals(
                     "" + localData.mEhrId)) {
@@ -223,7 +224,7 @@ public class EhrDetailActivity extends CYSupportNetworkActivity {
         return text;
     }
 
-    private Class<? extends Fragment> getFragmentClzByTag(@android.support.a.q String tag) {
+    private Class<? extends Fragment> getFragmentClzByTag(@NonNull String tag) {
         Class<? extends Fragment> clz;
         switch (tag){
             // Unknown tags fall through to the disease-course fragment.

@@ -31,7 +31,7 @@ public class FamilyDoctorChoosePhotoFragment extends FamilyDoctorChoiceDialogFra
     private int mScropY = 4;
 
     private File mCameraTempFile;
-    private PhotoSelectCallback mPhotoCompletedBack;
+    private PhotoCompletedCallback mPhotoCompletedBack;
 
     public static FamilyDoctorChoosePhotoFragment getNewInstance() {
         FamilyDoctorChoosePhotoFragment dialog = new FamilyDoctorChoosePhotoFragment();
@@ -57,7 +57,7 @@ public class FamilyDoctorChoosePhotoFragment extends FamilyDoctorChoiceDialogFra
         this.mScropY = y;
     }
 
-    public void setPhotoCompletedCallback(PhotoSelectCallback callback) {
+    public void setPhotoCompletedCallback(PhotoCompletedCallback callback) {
         mPhotoCompletedBack = callback;
         // Every path ends in a call on this callback, so it must be set before the dialog is
         // shown.

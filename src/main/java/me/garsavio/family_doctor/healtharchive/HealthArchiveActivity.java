@@ -263,19 +263,19 @@ public class HealthArchiveActivity extends CYSupportNetworkActivity implements O
 
 	private void addOnClickListenerForBasicInfoView()
 	{
-		this.mBasicInfoViewHolder.identityCardLayout.setOnClickListener(getBasicInfoItemListenerByType(HealthProfileItem.ProfileItemType.IdentityCard));
+		this.mBasicInfoViewHolder.identityCardLayout.setOnClickListener(getBasicInfoItemListenerByType(ProfileItemType.IDENTITY_CARD));
 
-		this.mBasicInfoViewHolder.heightLayout.setOnClickListener(getBasicInfoItemListenerByType(HealthProfileItem.ProfileItemType.Height));
+		this.mBasicInfoViewHolder.heightLayout.setOnClickListener(getBasicInfoItemListenerByType(ProfileItemType.HEIGHT));
 
-		this.mBasicInfoViewHolder.weightLayout.setOnClickListener(getBasicInfoItemListenerByType(HealthProfileItem.ProfileItemType.Weight));
+		this.mBasicInfoViewHolder.weightLayout.setOnClickListener(getBasicInfoItemListenerByType(ProfileItemType.WEIGHT));
 
-		this.mBasicInfoViewHolder.marriageLayout.setOnClickListener(getBasicInfoItemListenerByType(HealthProfileItem.ProfileItemType.Marrigae));
+		this.mBasicInfoViewHolder.marriageLayout.setOnClickListener(getBasicInfoItemListenerByType(ProfileItemType.MARRIAGE));
 
-		this.mBasicInfoViewHolder.hasGivenBirthLayout.setOnClickListener(getBasicInfoItemListenerByType(HealthProfileItem.ProfileItemType.GivenBirth));
+		this.mBasicInfoViewHolder.hasGivenBirthLayout.setOnClickListener(getBasicInfoItemListenerByType(ProfileItemType.GIVEN_BIRTH));
 
-		this.mBasicInfoViewHolder.pregnantLayout.setOnClickListener(getBasicInfoItemListenerByType(HealthProfileItem.ProfileItemType.Pregnant));
+		this.mBasicInfoViewHolder.pregnantLayout.setOnClickListener(getBasicInfoItemListenerByType(ProfileItemType.PREGNANT));
 
-		this.mBasicInfoViewHolder.dueDateLayout.setOnClickListener(getBasicInfoItemListenerByType(HealthProfileItem.ProfileItemType.Duedate));
+		this.mBasicInfoViewHolder.dueDateLayout.setOnClickListener(getBasicInfoItemListenerByType(ProfileItemType.DUE_DATE));
 	}
 
 	final void changeTitleColor(int index)
@@ -338,14 +338,14 @@ public class HealthArchiveActivity extends CYSupportNetworkActivity implements O
 	{
 		String url = String.format("/ehr/emr/personal_record/habit/?ehr_id=%d", new Object[] { Integer.valueOf(this.mEhrId) });
 
-		getScheduler().sendOperation(new ApiRequest(url, HabitContainer.class, new HabitInfoCallback2(this)));
+		getScheduler().sendOperation(new ApiRequest(url, HabitContainer.class, new HabitInfoRequestCallback(this)));
 	}
 
 	private void fetchHealthHistory()
 	{
 		String url = String.format("/ehr/emr/personal_record/health_archive/detail/?ehr_id=%d", new Object[] { Integer.valueOf(this.mEhrId) });
 
-		getScheduler().sendOperation(new ApiRequest(url, HealthHistory.class, new HealthHistoryCallback(this)));
+		getScheduler().sendOperation(new ApiRequest(url, HealthHistory.class, new HealthHistoryRequestCallback(this)));
 	}
 
 	/**
@@ -355,7 +355,7 @@ public class HealthArchiveActivity extends CYSupportNetworkActivity implements O
 	{
 		View.OnClickListener listener = null;
 		// item types start at 1; the table maps each type to its case below
-		switch (ItemTypeOrdinalMap.ordinalIndexes[(type - 1)])
+		switch (BasicInfoItemTypeMap.SWITCH_MAP[(type - 1)])
 		{
 		case 1:
 			listener = new IdentityCardClickListener(this);
@@ -370,11 +370,11 @@ public class HealthArchiveActivity extends CYSupportNetworkActivity implements O
 
 			break;
 		case 4:
-			listener = new MaritalStatusClickListener(this);
+			listener = new MarriageClickListener(this);
 
 			break;
 		case 5:
-			listener = new HadChildrenClickListener(this);
+			listener = new HasGivenBirthClickListener(this);
 
 			break;
 		case 6:
@@ -448,19 +448,19 @@ public class HealthArchiveActivity extends CYSupportNetworkActivity implements O
 		// initHealthHistoryView.
 		if (type.equals("past_history_v2"))
 		{
-			listener = new PastHistoryClickListener(this, item);
+			listener = new PastHistoryItemClickListener(this, item);
 		}
 		else if (type.equals("present_illness_v2"))
 		{
-			listener = new PresentIllnessClickListener(this, item);
+			listener = new PresentIllnessItemClickListener(this, item);
 		}
 		else if (type.equals("checks_v2"))
 		{
-			listener = new AbnormalCheckClickListener(this, item);
+			listener = new ChecksItemClickListener(this, item);
 		}
 		else if (type.equals("allergic_history_v2"))
 		{
-			listener = new AllergyClickListener(this, item);
+			listener = new AllergicHistoryItemClickListener(this, item);
 		}
 		return listener;
 	}
@@ -780,7 +780,7 @@ public class HealthArchiveActivity extends CYSupportNetworkActivity implements O
 		String url = String.format("/ehr/%d/personal_record/update/", new Object[] { Integer.valueOf(this.mEhrId) });
 
 		// Posts whatever getBasicInfoSendData collected, which may be an empty array.
-		ApiRequest request = new ApiRequest(url, SuccessResponse.class, getBasicInfoSendData(), HttpMethod.POST, new BasicInfoSaveCallback2(this));
+		ApiRequest request = new ApiRequest(url, SuccessResponse.class, getBasicInfoSendData(), HttpMethod.POST, new UpdateBasicInfoCallback(this));
 
 		getScheduler().sendOperation(request);
 	}
@@ -792,7 +792,7 @@ public class HealthArchiveActivity extends CYSupportNetworkActivity implements O
 		String mPath = ImagePathResolver.scaleImageTo(path, 200, 200);
 		if (!TextUtils.isEmpty(mPath))
 		{
-			AvatarUploadCallback callback = new AvatarUploadCallback(this, mPath);
+			UploadPhotoCallback callback = new UploadPhotoCallback(this, mPath);
 			MediaItem item = new MediaItem(mPath, 67);
 			showProgressDialog(getString(R.string.uploading_hint));
 			MediaUploader.uploadOneMedia(this, item, callback);

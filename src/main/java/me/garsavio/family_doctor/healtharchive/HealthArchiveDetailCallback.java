@@ -28,7 +28,7 @@ final class HealthArchiveDetailCallback implements OperationCallback {
             operationExecutedFailed(operation, null);
             return;
         }
-        LocalData healthPersonalDetail = (LocalData) result.getData();
+        EhrResponse healthPersonalDetail = (EhrResponse) result.getData();
         if (healthPersonalDetail == null) {
             operationExecutedFailed(operation, null);
             return;

@@ -35,7 +35,7 @@ public class HealthArchiveFragment extends RemoteDataList2Fragment {
     private TextView mHeaderNameView;
     @ViewBinding(id = R.id.health_archive_detail_iv_avatar)
     private RoundedImageView mHeaderAvatarView;
-    private bl mHealthPersonalDetail;
+    private EhrResponse mHealthPersonalDetail;
     private G7BaseAdapter mBaseAdapter;
 
     private void showHealthArchiveBadge(boolean visible) {
@@ -48,23 +48,23 @@ public class HealthArchiveFragment extends RemoteDataList2Fragment {
     }
 
     protected void fetchPersonalDetail() {
-        bo.getInstance(getAppContext()).getRemoteData(getActivity(), new au(this));
+        HealthPersonalManager.getInstance(getAppContext()).getRemoteData(getActivity(), new PersonalDetailLoadCallback(this));
     }
 
     protected G7BaseAdapter getListAdapter() {
         this.mBaseAdapter = new G7BaseAdapter(getActivity());
-        this.mBaseAdapter.setHolderForObject(n.class, p.class);
+        this.mBaseAdapter.setHolderForObject(HealthRecord.class, DiseaseProcessItemHolder.class);
         return this.mBaseAdapter;
     }
 
     protected me.garsavio.model.d.ak getLoadDataWebOperation(int start, int offset) {
         // The page number is (start + offset) / 20. For example, start 20 and offset 20 request
         // page 2. Values under 20 request page 0.
-        return new me.garsavio.model.d.a.ab(String.format("/ehr/emr/health_record/my/?page=%d", new Object[]{Integer.valueOf((start + offset) / 20)}), n.class, getWebOperationCallback(start));
+        return new me.garsavio.model.d.a.ab(String.format("/ehr/emr/health_record/my/?page=%d", new Object[]{Integer.valueOf((start + offset) / 20)}), HealthRecord.class, getWebOperationCallback(start));
     }
 
     protected AdapterView.OnItemClickListener getOnItemClickListener() {
-        return new at(this);
+        return new DiseaseProcessItemClickListener(this);
     }
 
     protected me.garsavio.model.d.al getWebOperationCallback(int skip) {
@@ -134,7 +134,7 @@ public class HealthArchiveFragment extends RemoteDataList2Fragment {
 
     protected void updatePersonalInfo() {
         // Reads the cached copy. The fetch in onResume refreshes it.
-        this.mHealthPersonalDetail = bo.getInstance(getAppContext()).getLocalData();
+        this.mHealthPersonalDetail = HealthPersonalManager.getInstance(getAppContext()).getLocalData();
         // With no detail or no user info, the header shows a "complete your profile" prompt
         // instead of a name.
         if (this.mHealthPersonalDetail == null || this.mHealthPersonalDetail.mUserInfo == null) {

@@ -410,12 +410,12 @@ public class HealthConditionActivity extends CYSupportNetworkActivity
 	}
 	
 	/**
-	 * A blocking request for the user's own personal record, parsed as LocalData.
+	 * A blocking request for the user's own personal record, parsed as EhrResponse.
 	 * EhrIdOperationCallback receives the result.
 	 */
 	protected void fetchPersonalDetailThenCommit() {
 		getScheduler().sendBlockOperation(this,
-				new ApiRequest("/ehr/personal_record/detail/my/", LocalData.class, 
+				new ApiRequest("/ehr/personal_record/detail/my/", EhrResponse.class, 
 				new EhrIdOperationCallback(this)));
 	}
 }

@@ -25,9 +25,9 @@ final class PersonalDetailCallback extends DefaultOperationCallback {
             operationExecutedFailed(operation, null);
             return;
         }
-        this.fragment.mHealthPersonalDetail = (LocalData) operationResult.getData();
+        this.fragment.mHealthPersonalDetail = (EhrResponse) operationResult.getData();
         BasicInfoFragment basicInfoFragment = this.fragment;
-        LocalData localData = this.fragment.mHealthPersonalDetail;
+        EhrResponse localData = this.fragment.mHealthPersonalDetail;
         basicInfoFragment.initBasicInfoView(localData);
         // The badge is cleared only after the view has been filled from the new data.
         this.fragment.showTabBadge(false);
