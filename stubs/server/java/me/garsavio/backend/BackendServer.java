@@ -33,6 +33,7 @@ public final class BackendServer {
 
     private static final Area[] AREAS = {
             new TestEndpoints(),
+            new AskDoctorEndpoints(),
     };
 
     private final HttpServer mServer;

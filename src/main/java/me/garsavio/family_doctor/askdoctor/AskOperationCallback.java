@@ -1,7 +1,7 @@
 package me.garsavio.family_doctor.askdoctor;
 
 import me.garsavio.G7Annotation.Navigator.NV;
-import me.garsavio.model.data.problem.ProblemCreateData;
+import me.garsavio.model.data.problem.ProblemCommitResult;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
@@ -16,7 +16,7 @@ final class AskOperationCallback implements OperationCallback {
     @Override
     public final void operationExecutedSuccess(Operation operation, OperationResult result) {
         // Null data counts as failure: a toast shows and the ask screen stays open.
-        ProblemCreateData data = (ProblemCreateData) result.getData();
+        ProblemCommitResult data = (ProblemCommitResult) result.getData();
         if (data != null) {
             // Opens the new problem's detail page with problemId under f1 and 1 under h0, then
             // closes the ask screen.

@@ -3,7 +3,7 @@ package me.garsavio.family_doctor.askdoctor;
 import java.io.File;
 import java.util.List;
 
-import me.garsavio.model.data.ProblemMessage;
+import me.garsavio.model.data.PostContent;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
@@ -14,11 +14,11 @@ import me.garsavio.model.network.OperationResult;
  */
 final class AudioDurationListener implements OperationCallback {
     final String filePath;
-    final ProblemMessage message;
+    final PostContent message;
     final List postList;
     final ProblemDetailActivity361 activity;
 
-    AudioDurationListener(ProblemDetailActivity361 problemDetailActivity361, String str, ProblemMessage problemMessage, List list) {
+    AudioDurationListener(ProblemDetailActivity361 problemDetailActivity361, String str, PostContent problemMessage, List list) {
         this.activity = problemDetailActivity361;
         this.filePath = str;
         this.message = problemMessage;

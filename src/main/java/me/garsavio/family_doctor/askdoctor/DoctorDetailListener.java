@@ -1,6 +1,6 @@
 package me.garsavio.family_doctor.askdoctor;
 
-import me.garsavio.model.network.data.DoctorDetail;
+import me.garsavio.model.network.operations.DoctorDetail;
 
 /**
  * Result of loading a doctor's details: the data or the failure.

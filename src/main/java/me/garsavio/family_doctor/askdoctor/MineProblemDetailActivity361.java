@@ -32,7 +32,7 @@ import me.garsavio.family_doctor.askdoctor.ProblemSubModules.ProblemTimerView;
 import me.garsavio.utils.storage.AppStorage;
 import me.garsavio.utils.image.ImagePathResolver;
 import me.garsavio.common.utils.AppInstaller;
-import me.garsavio.model.data.LocalPost;
+import me.garsavio.model.data.ProblemPost;
 import me.garsavio.model.data.PatientProfile;
 import me.garsavio.model.data.Post;
 import me.garsavio.model.data.ProblemDetail;
@@ -558,7 +558,7 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361 {
 	final void uploadMedia(List<MediaItem> medias) {
 		showDialog(R.string.uploading_hint, DIALOG_UPLOADING);
 
-		MediaUploadResultListener listener = new MediaUploadResultListener(this);
+		UploadResultListener listener = new UploadResultListener(this);
 		MediaUploader.uploadMedia(medias, listener, this);
 	}
 
@@ -577,7 +577,7 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361 {
 	 * unique within this activity.
 	 */
 	public void finishAddText(String text) {
-		LocalPost temp = LocalPost.LocaltProblemTextPost(text, mLocalPostId);
+		ProblemPost temp = ProblemPost.LocaltProblemTextPost(text, mLocalPostId);
 		temp.setSynchronized(true);
 		mLocalPostId++;
 		mLocalPosts.add(temp);
@@ -586,7 +586,7 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361 {
 	}
 
 	final void finishAddAudio(String filename, int playTime) {
-		LocalPost temp = LocalPost.LocalProblemAudioPost(
+		ProblemPost temp = ProblemPost.LocalProblemAudioPost(
 				String.format(Locale.CHINA, "%d", playTime), filename,
 				mLocalPostId);
 		temp.setSynchronized(true);
@@ -599,7 +599,7 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361 {
 
 	private void finishAddImage(Uri data) {
 		Uri temp = data;
-		LocalPost post = LocalPost.LocalProblemImagePost(mImageTitle,
+		ProblemPost post = ProblemPost.LocalProblemImagePost(mImageTitle,
 				ImagePathResolver.imageUri2Path(this, temp), mLocalPostId);
 		post.setSynchronized(true);
 		mLocalPostId++;
@@ -675,7 +675,7 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361 {
 			int textLength = 0;
 			boolean hasMedia = false;
 			for (int i = 0; i < mLocalPosts.size(); i++) {
-				LocalPost post = (LocalPost) mLocalPosts.get(i);
+				ProblemPost post = (ProblemPost) mLocalPosts.get(i);
 				if (post.getContentType() != 119 && post.getContentType() != 67) {
 					textLength += post.getContent().length();
 				} else {
@@ -706,7 +706,7 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361 {
 
 				for (int i = 0; i < jsonPosts.length(); i++) {
 					try {
-						LocalPost post = jsonObject2LocalPost(jsonPosts
+						ProblemPost post = jsonObject2LocalPost(jsonPosts
 								.getJSONObject(i));
 						posts.add(post);
 					} catch (JSONException e) {
@@ -722,16 +722,16 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361 {
 	}
 
 	/**
-	 * From mSyncedPosts, only LocalPost items not yet marked synchronized are saved. Every entry
-	 * of mLocalPosts is saved and cast to LocalPost, so that list must hold only LocalPost.
+	 * From mSyncedPosts, only ProblemPost items not yet marked synchronized are saved. Every entry
+	 * of mLocalPosts is saved and cast to ProblemPost, so that list must hold only ProblemPost.
 	 * commit() writes synchronously.
 	 */
 	final void saveUnpostProblem() {
 		JSONArray jsonPosts = new JSONArray();
 
 		for (Post post : mSyncedPosts) {
-			if (post instanceof LocalPost) {
-				LocalPost lpost = (LocalPost) post;
+			if (post instanceof ProblemPost) {
+				ProblemPost lpost = (ProblemPost) post;
 
 				if (!lpost.isSynchronized()) {
 					try {
@@ -744,7 +744,7 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361 {
 		}
 
 		for (Post post : mLocalPosts) {
-			LocalPost lpost = (LocalPost) post;
+			ProblemPost lpost = (ProblemPost) post;
 			try {
 				jsonPosts.put(localPost2JSONObject(lpost));
 			} catch (JSONException e) {
@@ -804,9 +804,9 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361 {
 	 * use get*, so a missing one throws and the entry is dropped. The other keys fall back to ""
 	 * or 0.
 	 */
-	private LocalPost jsonObject2LocalPost(JSONObject jsonpost)
+	private ProblemPost jsonObject2LocalPost(JSONObject jsonpost)
 			throws JSONException {
-		LocalPost post = new LocalPost();
+		ProblemPost post = new ProblemPost();
 		post.setContent(jsonpost.optString("content"));
 		post.setUserType(jsonpost.getInt("user_type"));
 		post.setContentType(jsonpost.getInt("content_type"));
@@ -819,7 +819,7 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361 {
 		return post;
 	}
 
-	private JSONObject localPost2JSONObject(LocalPost post)
+	private JSONObject localPost2JSONObject(ProblemPost post)
 			throws JSONException {
 		JSONObject jsonpost = new JSONObject();
 		jsonpost.put("content", post.getContent());

@@ -2,7 +2,7 @@ package me.garsavio.family_doctor.askdoctor;
 
 import java.util.ArrayList;
 
-import me.garsavio.model.datamanager.PatientProfileManager;
+import me.garsavio.model.datamanager.PatientProfileStore;
 import me.garsavio.model.datamanager.RemoteDataCallback;
 
 final class PatientProfilesCallback implements RemoteDataCallback {
@@ -16,7 +16,7 @@ final class PatientProfilesCallback implements RemoteDataCallback {
     public final void onGetRemoteDataFinish(Object response, Exception error) {
         if (error == null && response != null) {
             ArrayList profiles = (ArrayList) response;
-            PatientProfileManager.getInstance().setPatientProfiles(profiles);
+            PatientProfileStore.getInstance().setPatientProfiles(profiles);
             this.activity.setPatientProfile();
         }
     }

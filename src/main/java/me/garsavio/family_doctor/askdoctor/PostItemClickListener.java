@@ -4,7 +4,7 @@ import android.view.View;
 
 import me.garsavio.model.data.Post;
 
-final class PostItemClickListener implements PhotoCompletedCallback {
+final class PostItemClickListener implements WarningButtonClickListener {
     final MineProblemDetailActivity361 activity;
     
     PostItemClickListener(MineProblemDetailActivity361 activity) {

@@ -92,7 +92,7 @@ public abstract class ProblemDetailActivity361 extends RefreshableNLoadMoreListA
 				String url = AppServerConfig.getMediaImageUrl(localProblemDetailVoiceContent.getMediaURI());
 				String fileName = getAudioFileName(localProblemDetailVoiceContent.getMediaURI());
 				AudioLoader.sharedInstance(this).loadAudio(url, fileName,
-						new BatchAudioDownloadListener(this, fileName, localProblemDetailVoiceContent, audiosByIndex));
+						new AudioDurationListener(this, fileName, localProblemDetailVoiceContent, audiosByIndex));
 				return;
 			}
 		}

@@ -1,0 +1,27 @@
+package me.garsavio.family_doctor.servicehistory.problem;
+
+import android.content.Context;
+import android.view.View;
+
+import me.garsavio.G7Annotation.Navigator.NV;
+import me.garsavio.family_doctor.askdoctor.MineProblemDetailActivity361;
+
+/**
+ * Opens a closed problem's detail.
+ */
+final class ClosedProblemClickListener implements View.OnClickListener {
+    final ProblemItemHolder holder;
+    final Context context;
+    final ProblemItem item;
+
+    ClosedProblemClickListener(ProblemItemHolder holder, Context context, ProblemItem item) {
+        this.holder = holder;
+        this.context = context;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        NV.o(context, MineProblemDetailActivity361.class, "f1", item.mId, "h0", Integer.valueOf(5));
+    }
+}
