@@ -2,9 +2,8 @@ package me.garsavio.chat;
 
 import android.content.Context;
 
-import d.c_2;
-import d.e.a.hz;
-import d.i.n;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.UUID;
@@ -61,7 +60,7 @@ public final class ChatSession
      *
      * @return Observable who will emit the latest msgs.
      */
-    public final c_2<List<ChatMessage>> pullNewMsgsForConversation()
+    public final Observable<List<ChatMessage>> pullNewMsgsForConversation()
     {
         // The last stored id is read before the request, so the server is asked only for messages
         // after it.
@@ -71,10 +70,10 @@ public final class ChatSession
         // comes before InsertHistoryMapper, so stored rows already carry the unread flags and new
         // objectIds.
         return mUnlimitApiService.getNewMsg(mConvId, lastMsgId)
-                                 .b(n.d())
-                                 .g(new NewMsgListFunc(this))
-                                 .a(new ProcessNewMsgsAction(this))
-                                 .f(new InsertHistoryMapper(this));
+                                 .subscribeOn(Schedulers.io())
+                                 .onErrorReturn(new NewMsgListFunc(this))
+                                 .doOnNext(new ProcessNewMsgsAction(this))
+                                 .map(new InsertHistoryMapper(this));
     }
 
     /**
@@ -83,28 +82,28 @@ public final class ChatSession
      *
      * @return Observable who will emit the history msgs.
      */
-    public final c_2<List<ChatMessage>> pullHistoryFormServer()
+    public final Observable<List<ChatMessage>> pullHistoryFormServer()
     {
         String earliestId = UnlimitDbHelper.getInstance(mContext)
                                            .getEarliestIdForConversation(mConvId);
         // ProcessHistoryMapper runs before InsertMsgsMapper, so history is stored already marked
         // read, played and with local objectIds.
         return mUnlimitApiService.getHistoryMsg(mConvId, earliestId)
-                                 .b(n.d())
-                                 .f(new ProcessHistoryMapper(this))
-                                 .f(new InsertMsgsMapper(this));
+                                 .subscribeOn(Schedulers.io())
+                                 .map(new ProcessHistoryMapper(this))
+                                 .map(new InsertMsgsMapper(this));
     }
 
     /**
      * With count 20 and 12 local rows, fetchFromServer true pulls history and rereads up to 20
      * from the database; false returns the 12. Either way the returned list is marked read.
      */
-    public final c_2<List<ChatMessage>> loadMsgs(int count, boolean fetchFromServer)
+    public final Observable<List<ChatMessage>> loadMsgs(int count, boolean fetchFromServer)
     {
-        return c_2.a(new LoadMsgsOnSubscribe(this, count))
-                  .b(n.d())
-                  .d(new LoadMsgsMapper(this, count, fetchFromServer))
-                  .f(new MarkReadMapper(this));
+        return Observable.create(new LoadMsgsOnSubscribe(this, count))
+                  .subscribeOn(Schedulers.io())
+                  .flatMap(new LoadMsgsMapper(this, count, fetchFromServer))
+                  .map(new MarkReadMapper(this));
     }
 
     /**
@@ -149,30 +148,30 @@ public final class ChatSession
      * The upload type is computed once so UploadMapper and UpdateServerInfoMapper act on the same
      * value. SendErrorMapper marks msg, not the server reply, as failed.
      */
-    final c_2<ChatMessage> sendMessage(ChatMessage msg)
+    final Observable<ChatMessage> sendMessage(ChatMessage msg)
     {
         int type = getUploadType(msg);
-        return c_2.a(msg)
-                  .d(new UploadMapper(this, type))
-                  .a(n.d())
-                  .d(new SendMsgMapper(this))
-                  .f(new UpdateServerInfoMapper(this, msg, type))
-                  .a(new hz(new SendErrorMapper(this, msg)));
+        return Observable.just(msg)
+                  .flatMap(new UploadMapper(this, type))
+                  .observeOn(Schedulers.io())
+                  .flatMap(new SendMsgMapper(this))
+                  .map(new UpdateServerInfoMapper(this, msg, type))
+                  .onErrorResumeNext(new SendErrorMapper(this, msg));
     }
 
-    final c_2<ChatMessage> uploadMedia(int type, @android.support.a.q ChatMessage msg)
+    final Observable<ChatMessage> uploadMedia(int type, @android.support.annotation.NonNull ChatMessage msg)
     {
         // The file is located by objectId, so objectId must be set before this call.
         String filePath = ChatFileUtils.getChatFilePath(msg.objectId);
 
-        return c_2.a(new UploadAction(this, type, msg, filePath));
+        return Observable.create(new UploadAction(this, type, msg, filePath));
     }
 
-    public final c_2<ServiceStatus> applyAssistantService()
+    public final Observable<ServiceStatus> applyAssistantService()
     {
         String params = String.format("conversation_id=%s", mConvId);
         return mUnlimitApiService.applyAssistantService(params)
-                                 .b(n.d());
+                                 .subscribeOn(Schedulers.io());
     }
 
     public final void sendText(String text, SendCallback callback)
@@ -197,12 +196,12 @@ public final class ChatSession
     {
         // The message is stored before onSendStart and before sending, so SendErrorMapper and
         // UpdateServerInfoMapper find its row by objectId.
-        c_2.a(createMsg(specifier))
-           .a(n.d())
-           .f(new InsertMsgMapper(this))
-           .a(new SendStartAction(this, callback))
-           .d(new SendMapper(this))
-           .b(new SendSubscriber(this, callback));
+        Observable.just(createMsg(specifier))
+           .observeOn(Schedulers.io())
+           .map(new InsertMsgMapper(this))
+           .doOnNext(new SendStartAction(this, callback))
+           .flatMap(new SendMapper(this))
+           .subscribe(new SendSubscriber(this, callback));
     }
 
     public final ChatMessage createMsg(MsgTypeSpecifier specifier)
@@ -218,12 +217,12 @@ public final class ChatSession
         // Taken when resend is requested, not when the server answers, and written to the stored
         // row as the new timestamp.
         long timeStamp = ChatFileUtils.getCurrentTimestamp();
-        c_2.a(message)
-           .a(n.d())
-           .f(new ResendStatusMapper(this, message, timeStamp))
-           .a(new ResendStartAction(this, callback))
-           .d(new ResendMapper(this))
-           .b(new ResendSubscriber(this, callback));
+        Observable.just(message)
+           .observeOn(Schedulers.io())
+           .map(new ResendStatusMapper(this, message, timeStamp))
+           .doOnNext(new ResendStartAction(this, callback))
+           .flatMap(new ResendMapper(this))
+           .subscribe(new ResendSubscriber(this, callback));
     }
 
     // Media messages need an upload first; -1 means nothing to upload.
@@ -247,9 +246,9 @@ public final class ChatSession
     /**
      * 获取对话信息
      */
-    public final c_2<UserList> getConversationInfo()
+    public final Observable<UserList> getConversationInfo()
     {
         return mUnlimitApiService.getConversationInfo(mConvId)
-                                 .b(n.d());
+                                 .subscribeOn(Schedulers.io());
     }
 }

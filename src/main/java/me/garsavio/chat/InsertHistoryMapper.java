@@ -1,12 +1,14 @@
 package me.garsavio.chat;
 
+import rx.functions.Func1;
+
 import java.util.List;
 
 import me.garsavio.unlimit.db.UnlimitDbHelper;
 import me.garsavio.l.message.ChatMessage;
 import me.garsavio.l.message.MessageList;
 
-final class InsertHistoryMapper implements d.d.aa
+final class InsertHistoryMapper implements Func1
 {
     final ChatSession session;
 

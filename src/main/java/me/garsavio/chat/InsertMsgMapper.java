@@ -1,5 +1,7 @@
 package me.garsavio.chat;
 
+import rx.functions.Func1;
+
 import me.garsavio.unlimit.db.UnlimitDbHelper;
 import me.garsavio.l.message.ChatMessage;
 
@@ -7,7 +9,7 @@ import me.garsavio.l.message.ChatMessage;
  * Stores the message locally and returns that same instance, so later steps and callbacks see the
  * stored object.
  */
-final class InsertMsgMapper implements d.d.aa
+final class InsertMsgMapper implements Func1
 {
     final ChatSession session;
 

@@ -1,5 +1,7 @@
 package me.garsavio.chat;
 
+import rx.functions.Func1;
+
 import java.util.List;
 
 import me.garsavio.unlimit.db.UnlimitDbHelper;
@@ -9,7 +11,7 @@ import me.garsavio.l.message.ChatMessage;
  * Stores the whole list and returns it unchanged. A null list from processHistoryMsgs reaches
  * insertMsgs as is.
  */
-final class InsertMsgsMapper implements d.d.aa
+final class InsertMsgsMapper implements Func1
 {
     final ChatSession session;
 

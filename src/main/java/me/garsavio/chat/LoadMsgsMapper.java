@@ -1,12 +1,14 @@
 package me.garsavio.chat;
 
-import d.c_2;
+import rx.functions.Func1;
+
+import rx.Observable;
 
 import java.util.List;
 
 import me.garsavio.l.message.ChatMessage;
 
-final class LoadMsgsMapper implements d.d.aa
+final class LoadMsgsMapper implements Func1
 {
     final int count;
     final boolean fetchFromServer;
@@ -29,12 +31,12 @@ final class LoadMsgsMapper implements d.d.aa
      * A null list throws here. When history is pulled, the server result is dropped and the local
      * rows are read again, so the caller always gets database order.
      */
-    private c_2 fetchMoreIfShort(List<ChatMessage> messageList)
+    private Observable fetchMoreIfShort(List<ChatMessage> messageList)
     {
         if (messageList.size() < this.count && this.fetchFromServer)
         {
-            return this.session.pullHistoryFormServer().f(new PullHistoryMapper(this));
+            return this.session.pullHistoryFormServer().map(new PullHistoryMapper(this));
         }
-        return c_2.a((Object) messageList);
+        return Observable.just((Object) messageList);
     }
 }

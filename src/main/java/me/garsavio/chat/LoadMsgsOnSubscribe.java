@@ -1,7 +1,7 @@
 package me.garsavio.chat;
 
-import d.av;
-import d.by;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import me.garsavio.l.message.ChatMessage;
  * Reads up to count stored messages, emits that single list, then completes. Errors from getMsgs
  * are not caught here.
  */
-final class LoadMsgsOnSubscribe implements av
+final class LoadMsgsOnSubscribe implements Observable.OnSubscribe
 {
     final int count;
     final ChatSession session;
@@ -26,10 +26,10 @@ final class LoadMsgsOnSubscribe implements av
     @Override
     public final void call(Object object)
     {
-        emitMsgs((by) object);
+        emitMsgs((Subscriber) object);
     }
 
-    private void emitMsgs(by<? super List<ChatMessage>> subscriber)
+    private void emitMsgs(Subscriber<? super List<ChatMessage>> subscriber)
     {
         List<ChatMessage> messageList = UnlimitDbHelper.getInstance(this.session.mContext).getMsgs(this.session.mConvId, this.count);
         subscriber.onNext(messageList);

@@ -1,5 +1,7 @@
 package me.garsavio.chat;
 
+import rx.functions.Func1;
+
 import java.util.List;
 
 import me.garsavio.unlimit.db.UnlimitDbHelper;
@@ -9,7 +11,7 @@ import me.garsavio.l.message.ChatMessage;
  * Marks the loaded messages read in the database, then returns the same list so loadMsgs emits
  * what was marked.
  */
-final class MarkReadMapper implements d.d.aa
+final class MarkReadMapper implements Func1
 {
     final ChatSession session;
 

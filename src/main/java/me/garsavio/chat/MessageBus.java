@@ -1,9 +1,9 @@
 package me.garsavio.chat;
 
-import d.c_2;
-import d.k.aa;
-import d.k.ac;
-import d.k.e;
+import rx.Observable;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
 
 /**
  * One shared bus per process through getDefault.
@@ -12,7 +12,7 @@ public final class MessageBus
 {
     private static MessageBus sDefaultInstance;
 
-    private final ac<Object, Object> bus = new aa<>(e.j());
+    private final Subject<Object, Object> bus = new SerializedSubject<>(PublishSubject.create());
 
     /**
      * Synchronized so concurrent first calls still create only one instance.
@@ -26,7 +26,7 @@ public final class MessageBus
         return sDefaultInstance;
     }
 
-    public final c_2<Object> toObservable()
+    public final Observable<Object> toObservable()
     {
         return bus;
     }
@@ -38,6 +38,6 @@ public final class MessageBus
 
     public final boolean hasObservers()
     {
-        return bus.k();
+        return bus.hasObservers();
     }
 }

@@ -2,15 +2,15 @@ package me.garsavio.chat;
 
 import android.net.Uri;
 
-import d.by;
+import rx.Subscriber;
 
 import me.garsavio.upload.UploadCallback;
 
 final class MessageUploadCallback extends UploadCallback {
     final UploadAction action;
-    final by subscriber;
+    final Subscriber subscriber;
 
-    MessageUploadCallback(UploadAction action, by subscriber) {
+    MessageUploadCallback(UploadAction action, Subscriber subscriber) {
         this.action = action;
         this.subscriber = subscriber;
     }

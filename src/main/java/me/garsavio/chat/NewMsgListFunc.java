@@ -1,8 +1,10 @@
 package me.garsavio.chat;
 
+import rx.functions.Func1;
+
 import me.garsavio.l.message.MessageList;
 
-final class NewMsgListFunc implements d.d.aa
+final class NewMsgListFunc implements Func1
 {
     final ChatSession session;
 

@@ -1,11 +1,13 @@
 package me.garsavio.chat;
 
+import rx.functions.Func1;
+
 import java.util.List;
 
 import me.garsavio.l.message.ChatMessage;
 import me.garsavio.l.message.MessageList;
 
-final class ProcessHistoryMapper implements d.d.aa
+final class ProcessHistoryMapper implements Func1
 {
     final ChatSession session;
 

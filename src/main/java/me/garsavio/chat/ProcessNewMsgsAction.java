@@ -1,8 +1,10 @@
 package me.garsavio.chat;
 
+import rx.functions.Action1;
+
 import me.garsavio.l.message.MessageList;
 
-final class ProcessNewMsgsAction implements d.d.c_2
+final class ProcessNewMsgsAction implements Action1
 {
     final ChatSession session;
 

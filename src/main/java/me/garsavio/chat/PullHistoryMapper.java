@@ -1,5 +1,7 @@
 package me.garsavio.chat;
 
+import rx.functions.Func1;
+
 import java.util.List;
 
 import me.garsavio.unlimit.db.UnlimitDbHelper;
@@ -9,7 +11,7 @@ import me.garsavio.l.message.ChatMessage;
  * Ignores the pulled history and rereads up to count messages for the conversation from the
  * database.
  */
-final class PullHistoryMapper implements d.d.aa
+final class PullHistoryMapper implements Func1
 {
     final LoadMsgsMapper parent;
 

@@ -1,13 +1,15 @@
 package me.garsavio.chat;
 
-import d.c_2;
+import rx.functions.Func1;
+
+import rx.Observable;
 
 import me.garsavio.l.message.ChatMessage;
 
 /**
  * Resending runs all of sendMessage again, so an image or audio file is uploaded again.
  */
-final class ResendMapper implements d.d.aa
+final class ResendMapper implements Func1
 {
     final ChatSession session;
 
@@ -16,7 +18,7 @@ final class ResendMapper implements d.d.aa
         this.session = session;
     }
 
-    private c_2<ChatMessage> sendMessageAndWrap(ChatMessage message)
+    private Observable<ChatMessage> sendMessageAndWrap(ChatMessage message)
     {
         return this.session.sendMessage(message);
     }

@@ -1,11 +1,13 @@
 package me.garsavio.chat;
 
+import rx.functions.Action1;
+
 import me.garsavio.l.message.ChatMessage;
 
 /**
  * Fires after ResendStatusMapper, so the stored row already reads SendStart.
  */
-final class ResendStartAction implements d.d.c_2
+final class ResendStartAction implements Action1
 {
     final SendCallback callback;
     final ChatSession session;

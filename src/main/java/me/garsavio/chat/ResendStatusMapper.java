@@ -1,10 +1,12 @@
 package me.garsavio.chat;
 
+import rx.functions.Func1;
+
 import me.garsavio.unlimit.db.UnlimitDbHelper;
 import me.garsavio.l.message.ChatMessage;
 import me.garsavio.l.message.MessageStatus;
 
-final class ResendStatusMapper implements d.d.aa
+final class ResendStatusMapper implements Func1
 {
     final ChatMessage message;
     final ChatSession session;

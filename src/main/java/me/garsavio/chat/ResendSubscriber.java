@@ -1,13 +1,13 @@
 package me.garsavio.chat;
 
-import d.by;
+import rx.Subscriber;
 
 import me.garsavio.l.message.ChatMessage;
 
 /**
  * Reports resend outcomes like SendSubscriber does. A null callback drops them.
  */
-final class ResendSubscriber extends by<ChatMessage>
+final class ResendSubscriber extends Subscriber<ChatMessage>
 {
     final SendCallback callback;
     final ChatSession session;

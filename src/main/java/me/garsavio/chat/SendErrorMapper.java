@@ -1,6 +1,8 @@
 package me.garsavio.chat;
 
-import d.c_2;
+import rx.functions.Func1;
+
+import rx.Observable;
 
 import me.garsavio.unlimit.db.UnlimitDbHelper;
 import me.garsavio.l.message.ChatMessage;
@@ -9,7 +11,7 @@ import me.garsavio.l.message.MessageStatus;
 /**
  * Marks the stored row SendFailed before the error passes on.
  */
-final class SendErrorMapper implements d.d.aa
+final class SendErrorMapper implements Func1
 {
     final ChatMessage message;
     final ChatSession session;
@@ -26,11 +28,11 @@ final class SendErrorMapper implements d.d.aa
         return markSendFailed((Throwable) object);
     }
 
-    private c_2<? extends ChatMessage> markSendFailed(Throwable throwable)
+    private Observable<? extends ChatMessage> markSendFailed(Throwable throwable)
     {
         // The status is keyed by the objectId of the message captured at construction, because the
         // throwable carries no message.
         UnlimitDbHelper.getInstance(this.session.mContext).updateStatus(this.message.objectId, MessageStatus.SendFailed);
-        return c_2.a(throwable);
+        return Observable.error(throwable);
     }
 }

@@ -1,13 +1,15 @@
 package me.garsavio.chat;
 
-import d.c_2;
+import rx.functions.Func1;
+
+import rx.Observable;
 
 import me.garsavio.l.message.ChatMessage;
 
 /**
  * Runs the full ChatSession.sendMessage pipeline for each message in createAndSendMsg.
  */
-final class SendMapper implements d.d.aa
+final class SendMapper implements Func1
 {
     final ChatSession session;
 
@@ -22,7 +24,7 @@ final class SendMapper implements d.d.aa
         return sendMessageAndWrap((ChatMessage) object);
     }
 
-    private c_2<ChatMessage> sendMessageAndWrap(ChatMessage message)
+    private Observable<ChatMessage> sendMessageAndWrap(ChatMessage message)
     {
         return this.session.sendMessage(message);
     }

@@ -1,12 +1,14 @@
 package me.garsavio.chat;
 
-import d.c_2;
+import rx.functions.Func1;
+
+import rx.Observable;
 
 import java.net.URLEncoder;
 
 import me.garsavio.l.message.ChatMessage;
 
-final class SendMsgMapper implements d.d.aa
+final class SendMsgMapper implements Func1
 {
     final ChatSession session;
 
@@ -21,7 +23,7 @@ final class SendMsgMapper implements d.d.aa
         return postMessage((ChatMessage) object);
     }
 
-    private c_2<ChatMessage> postMessage(ChatMessage msg)
+    private Observable<ChatMessage> postMessage(ChatMessage msg)
     {
         // The content is URL-encoded because it sits inside a form-style string, where a raw & or
         // = would split fields. For example, a&b becomes a%26b.

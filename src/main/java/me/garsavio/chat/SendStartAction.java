@@ -1,12 +1,14 @@
 package me.garsavio.chat;
 
+import rx.functions.Action1;
+
 import me.garsavio.l.message.ChatMessage;
 
 /**
  * Used in createAndSendMsg after InsertMsgMapper, so the message is already stored when
  * onSendStart fires.
  */
-final class SendStartAction implements d.d.c_2
+final class SendStartAction implements Action1
 {
     final SendCallback callback;
     final ChatSession session;

@@ -1,6 +1,6 @@
 package me.garsavio.chat;
 
-import d.by;
+import rx.Subscriber;
 
 import me.garsavio.l.message.ChatMessage;
 
@@ -8,7 +8,7 @@ import me.garsavio.l.message.ChatMessage;
  * Reports the outcome of a new send through the callback. With a null callback, success and
  * failure are both dropped.
  */
-final class SendSubscriber extends by<ChatMessage>
+final class SendSubscriber extends Subscriber<ChatMessage>
 {
     final SendCallback callback;
     final ChatSession session;

@@ -1,9 +1,11 @@
 package me.garsavio.chat;
 
+import rx.functions.Func1;
+
 import me.garsavio.unlimit.db.UnlimitDbHelper;
 import me.garsavio.l.message.ChatMessage;
 
-final class UpdateServerInfoMapper implements d.d.aa
+final class UpdateServerInfoMapper implements Func1
 {
     final ChatMessage message;
     final ChatSession session;

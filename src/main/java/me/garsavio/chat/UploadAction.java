@@ -1,13 +1,13 @@
 package me.garsavio.chat;
 
-import d.av;
-import d.by;
+import rx.Observable;
+import rx.Subscriber;
 
 import me.garsavio.upload.FileUploader;
 import me.garsavio.l.message.ChatMessage;
 
 /* Uploads the message's file and hands the message, with its url set, to the subscriber. */
-final class UploadAction implements av {
+final class UploadAction implements Observable.OnSubscribe {
     /**
      * Each subscription starts a separate upload, with a new callback bound to that subscriber.
      */
@@ -23,17 +23,17 @@ final class UploadAction implements av {
         this.filePath = filePath;
     }
 
-    private void upload(by<? super ChatMessage> subscriber) {
+    private void upload(Subscriber<? super ChatMessage> subscriber) {
         FileUploader.upload(this.agent.mContext, this.kind, new MessageUploadCallback(this, subscriber), this.filePath);
     }
 
     /**
-     * The raw Object is cast to by, so anything other than a by fails here with
+     * The raw Object is cast to Subscriber, so anything other than a Subscriber fails here with
      * ClassCastException.
      */
     @Override
     public final void call(Object obj) {
-        by subscriber = (by) obj;
+        Subscriber subscriber = (Subscriber) obj;
         FileUploader.upload(this.agent.mContext, this.kind, new MessageUploadCallback(this, subscriber), this.filePath);
     }
 }

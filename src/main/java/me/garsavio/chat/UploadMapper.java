@@ -1,10 +1,12 @@
 package me.garsavio.chat;
 
-import d.c_2;
+import rx.functions.Func1;
+
+import rx.Observable;
 
 import me.garsavio.l.message.ChatMessage;
 
-final class UploadMapper implements d.d.aa
+final class UploadMapper implements Func1
 {
     final int uploadType;
     final ChatSession session;
@@ -25,12 +27,12 @@ final class UploadMapper implements d.d.aa
      * A positive type uploads first. Any other value, such as -1 for text, passes the message on
      * unchanged.
      */
-    private c_2<ChatMessage> uploadIfMedia(ChatMessage msg)
+    private Observable<ChatMessage> uploadIfMedia(ChatMessage msg)
     {
         if (this.uploadType > 0)
         {
             return this.session.uploadMedia(this.uploadType, msg);
         }
-        return c_2.a(msg);
+        return Observable.just(msg);
     }
 }

@@ -12,6 +12,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.security.SecureRandom;
@@ -24,6 +25,8 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
 import org.json.JSONObject;
+
+import me.garsavio.family_doctor.R;
 
 /**
  * Batches queue in sTasksList and run one at a time, each on its own UploadTask; a batch starts
@@ -54,8 +57,6 @@ public final class FileUploader {
     private static Queue<QueuedUpload> sTasksList = null;
 
     private static final String MEDIA_SERVER_URL = "https://media.cdn.example/@/media/";
-
-    private static final String UPLOAD_URL = "https://api.upload-host.example/files/upload/";
 
     private static final String LINE_FEED = "\r\n";
 
@@ -145,9 +146,9 @@ public final class FileUploader {
         }
 
         // Open uploading HttpConnection
-        final HttpsURLConnection conn;
+        final HttpURLConnection conn;
         try {
-            conn = createConnection();
+            conn = createConnection(context);
         } catch (Exception e) {
             e.printStackTrace();
             result.exception = e;
@@ -272,20 +273,23 @@ public final class FileUploader {
         }
     }
 
-    private static HttpsURLConnection createConnection() throws Exception {
+    private static HttpURLConnection createConnection(Context context) throws Exception {
         final SSLContext sslContext = SSLContext.getInstance("TLS");
         // default trust managers, so the server certificate is verified
         sslContext.init(null, null, new SecureRandom());
         final SSLSocketFactory sf = sslContext.getSocketFactory();
 
-        final URL url = new URL(UPLOAD_URL);
-        final HttpsURLConnection conn = (HttpsURLConnection)url.openConnection();
+        // The upload address is a setting (string upload_url).
+        final URL url = new URL(context.getString(R.string.upload_url));
+        final HttpURLConnection conn = (HttpURLConnection)url.openConnection();
         // setFollowRedirects is static and changes the setting for every HttpURLConnection in the
         // process.
         HttpsURLConnection.setFollowRedirects(false);
         conn.setDoOutput(true);
         conn.setDoInput(true);
-        conn.setSSLSocketFactory(sf);
+        if (conn instanceof HttpsURLConnection) {
+            ((HttpsURLConnection)conn).setSSLSocketFactory(sf);
+        }
         conn.setConnectTimeout(CONN_TIMEOUT);
         conn.setReadTimeout(READ_TIMEOUT);
         conn.setRequestMethod("POST");

@@ -1,9 +1,9 @@
 package me.garsavio.upload;
 
-import com.c.a.c.a_2;
-import com.c.a.c.o;
-import com.c.a.c.r;
-import com.c.a.c.w;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UploadOptions;
 
 import java.io.File;
 
@@ -12,31 +12,31 @@ public final class UploadFacade {
     /**
      * Null until init is called; upload before init throws NullPointerException.
      */
-    private static r uploadManager;
+    private static UploadManager uploadManager;
 
     private UploadFacade() {
     }
 
-    public static r getUploadManager() {
+    public static UploadManager getUploadManager() {
         return uploadManager;
     }
 
-    public static void init(a_2 config) {
+    public static void init(Configuration config) {
         // Each call replaces the previous instance; later upload calls use the new one.
-        uploadManager = new r(config);
+        uploadManager = new UploadManager(config);
     }
 
-    public static void upload(File file, String key, String token, o uploadOptions, w utht) {
-        getUploadManager().a(file, key, token, uploadOptions, utht);
+    public static void upload(File file, String key, String token, UploadOptions uploadOptions, UpCompletionHandler utht) {
+        getUploadManager().put(file, key, token, utht, uploadOptions);
     }
 
-    public static void upload(String filePath, String key, String token, o uploadOptions,
-            w utht) {
-        getUploadManager().a(filePath, key, token, uploadOptions, utht);
+    public static void upload(String filePath, String key, String token, UploadOptions uploadOptions,
+            UpCompletionHandler utht) {
+        getUploadManager().put(filePath, key, token, utht, uploadOptions);
     }
 
-    public static void upload(byte[] bytes, String key, String token, o uploadOptions, w utht) {
-        getUploadManager().a(bytes, key, token, uploadOptions, utht);
+    public static void upload(byte[] bytes, String key, String token, UploadOptions uploadOptions, UpCompletionHandler utht) {
+        getUploadManager().put(bytes, key, token, utht, uploadOptions);
     }
 
 }

@@ -19,13 +19,15 @@ public final class BackendRequest {
     public final Map<String, String> cookies = new HashMap<String, String>();
     public final Headers headers;
     public final String body;
+    public final byte[] bytes;
 
-    BackendRequest(String method, URI uri, Headers headers, String body) throws UnsupportedEncodingException {
+    BackendRequest(String method, URI uri, Headers headers, byte[] bytes) throws UnsupportedEncodingException {
         this.method = method;
         this.path = uri.getPath();
         this.query = decode(uri.getRawQuery());
         this.headers = headers;
-        this.body = body;
+        this.bytes = bytes;
+        this.body = new String(bytes, "UTF-8");
         String type = headers.getFirst("Content-Type");
         this.form = type != null && type.startsWith("application/x-www-form-urlencoded")
                 ? decode(body) : new HashMap<String, String>();

@@ -13,6 +13,8 @@ public final class BackendResponse {
     public final int status;
     public final String body;
     public final String contentType;
+    /** A binary body, sent in place of body when set. */
+    public byte[] bytes;
     public final List<String> cookies = new ArrayList<String>();
 
     private BackendResponse(int status, String body, String contentType) {
@@ -27,6 +29,12 @@ public final class BackendResponse {
 
     public static BackendResponse json(JSONArray json) {
         return new BackendResponse(200, json.toString(), "application/json; charset=utf-8");
+    }
+
+    public static BackendResponse bytes(byte[] bytes, String contentType) {
+        BackendResponse response = new BackendResponse(200, "", contentType);
+        response.bytes = bytes;
+        return response;
     }
 
     public static BackendResponse status(int status, String text) {

@@ -34,6 +34,7 @@ public final class BackendServer {
     private static final Area[] AREAS = {
             new TestEndpoints(),
             new AskDoctorEndpoints(),
+            new ChatEndpoints(),
     };
 
     private final HttpServer mServer;
@@ -97,7 +98,7 @@ public final class BackendServer {
         } catch (Exception e) {
             response = BackendResponse.status(500, String.valueOf(e));
         }
-        byte[] body = response.body.getBytes("UTF-8");
+        byte[] body = response.bytes != null ? response.bytes : response.body.getBytes("UTF-8");
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
         for (String cookie : response.cookies) {
             exchange.getResponseHeaders().add("Set-Cookie", cookie);
@@ -108,12 +109,12 @@ public final class BackendServer {
         out.close();
     }
 
-    private static String readBody(InputStream in) throws IOException {
+    private static byte[] readBody(InputStream in) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         for (int n; (n = in.read(buffer)) > 0; ) {
             bytes.write(buffer, 0, n);
         }
-        return bytes.toString("UTF-8");
+        return bytes.toByteArray();
     }
 }

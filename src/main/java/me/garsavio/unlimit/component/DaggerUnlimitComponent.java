@@ -10,6 +10,7 @@ import java.util.List;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
+import dagger.internal.ScopedProvider;
 import me.garsavio.chat.ChatMembersInjector;
 import me.garsavio.chat.ChatSession;
 import me.garsavio.l.inject.AppContextFactory;
@@ -58,13 +59,13 @@ public final class DaggerUnlimitComponent implements UnlimitComponent {
      * all come before Retrofit, which comes before the api service.
      */
     private void initialize(UnlimitComponentBuilder unlimitComponentBuilder) {
-        this.provideAppContextProvider = a.a.l.a(AppContextFactory.create(unlimitComponentBuilder.unlimitModule));
+        this.provideAppContextProvider = ScopedProvider.create(AppContextFactory.create(unlimitComponentBuilder.unlimitModule));
         this.provideInterceptorsProvider = InterceptorsFactory.create(unlimitComponentBuilder.networkModule);
-        this.provideOkHttpClientProvider = a.a.l.a(OkHttpClientFactory.create(unlimitComponentBuilder.networkModule, this.provideInterceptorsProvider));
-        this.provideG7ConverterFactoryProvider = a.a.l.a(G7ConverterFactoryFactory.create(unlimitComponentBuilder.networkModule));
+        this.provideOkHttpClientProvider = ScopedProvider.create(OkHttpClientFactory.create(unlimitComponentBuilder.networkModule, this.provideInterceptorsProvider));
+        this.provideG7ConverterFactoryProvider = ScopedProvider.create(G7ConverterFactoryFactory.create(unlimitComponentBuilder.networkModule));
         this.provideHostProvider = HostFactory.create(unlimitComponentBuilder.unlimitModule);
-        this.provideRetrofitProvider = a.a.l.a(RetrofitFactory.create(unlimitComponentBuilder.networkModule, this.provideAppContextProvider, this.provideOkHttpClientProvider, this.provideG7ConverterFactoryProvider, this.provideHostProvider));
-        this.provideUnlimitApiServiceProvider = a.a.l.a(UnlimitApiServiceFactory.create(unlimitComponentBuilder.networkModule, this.provideRetrofitProvider));
+        this.provideRetrofitProvider = ScopedProvider.create(RetrofitFactory.create(unlimitComponentBuilder.networkModule, this.provideAppContextProvider, this.provideOkHttpClientProvider, this.provideG7ConverterFactoryProvider, this.provideHostProvider));
+        this.provideUnlimitApiServiceProvider = ScopedProvider.create(UnlimitApiServiceFactory.create(unlimitComponentBuilder.networkModule, this.provideRetrofitProvider));
         // ChatSession receives only the api service and the app context; every other provider
         // exists just to build those two.
         this.unlimitConversationAgentMembersInjector = ChatMembersInjector.create(this.provideUnlimitApiServiceProvider, this.provideAppContextProvider);
