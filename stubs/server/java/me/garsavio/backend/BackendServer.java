@@ -35,6 +35,7 @@ public final class BackendServer {
             new TestEndpoints(),
             new AskDoctorEndpoints(),
             new ChatEndpoints(),
+            new HealthArchiveEndpoints(),
     };
 
     private final HttpServer mServer;
