@@ -1,0 +1,10 @@
+package com.amap.api.location;
+
+import android.location.LocationListener;
+
+/**
+ * Stand-in for AMap's location listener (stubs/, see README).
+ */
+public interface AMapLocationListener extends LocationListener {
+    void onLocationChanged(AMapLocation location);
+}
