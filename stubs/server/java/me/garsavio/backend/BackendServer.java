@@ -36,6 +36,7 @@ public final class BackendServer {
             new AskDoctorEndpoints(),
             new ChatEndpoints(),
             new HealthArchiveEndpoints(),
+            new FamilyDoctorEndpoints(),
     };
 
     private final HttpServer mServer;

@@ -27,7 +27,7 @@ final class TimeListCallback extends DefaultOperationCallback
             operationExecutedFailed(operation, null);
             return;
         }
-        PersonalDetail personalDetail = (PersonalDetail)result.getData();
+        AppointTimeListResult personalDetail = (AppointTimeListResult)result.getData();
         // A null dateTimeList keeps the current adapter. The date label below reads from whichever
         // adapter is current.
         if (personalDetail.dateTimeList != null)

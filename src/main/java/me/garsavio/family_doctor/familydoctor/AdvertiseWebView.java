@@ -17,10 +17,10 @@ import me.garsavio.family_doctor.R;
 public class AdvertiseWebView extends CYSupportNetworkActivity {
 
     @ViewBinding(id = R.id.advertise_web_view)
-    private WebView mWebView;
+    WebView mWebView;
 
     @IntentArgs(key = "z5")
-    private String mPageUrl = "";
+    String mPageUrl = "";
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,7 +28,7 @@ public class AdvertiseWebView extends CYSupportNetworkActivity {
         this.mWebView.getSettings().setJavaScriptEnabled(true);
         this.mWebView.getSettings().setBuiltInZoomControls(true);
         this.mWebView.loadUrl(this.mPageUrl);
-        this.mWebView.setWebViewClient(new c_2(this));
+        this.mWebView.setWebViewClient(new AdvertiseWebViewClient(this));
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -190,8 +190,8 @@ public class DoctorInfo extends JsonModel {
         // and the rest of the object is kept.
         JSONObject jsonObject = super.toJSONObject();
         try {
-            jsonObject.put("online_time_id_list", timeIdList);
-            jsonObject.put("online_time_list", timeList);
+            jsonObject.put("online_time_id_list", JSONObject.wrap(timeIdList));
+            jsonObject.put("online_time_list", JSONObject.wrap(timeList));
         } catch (Exception e) {
             e.printStackTrace();
         }

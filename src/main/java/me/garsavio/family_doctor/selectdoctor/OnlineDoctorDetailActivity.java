@@ -127,7 +127,7 @@ public class OnlineDoctorDetailActivity extends CYSupportNetworkActivity {
     final void showSelectedTipDialog() {
         SelectedDocTipDialog dlg = new SelectedDocTipDialog();
         dlg.setDocInfo(mDocInfo);
-        dlg.setCommitClick(new PayButtonClickListener(this));
+        dlg.setCommitClick(new CloseClickListener(this));
         showDialog(dlg, "");
     }
 
