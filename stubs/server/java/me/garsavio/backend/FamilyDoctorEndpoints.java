@@ -5,6 +5,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -126,15 +127,15 @@ final class FamilyDoctorEndpoints implements BackendServer.Area {
         return false;
     }
 
-    private static BackendResponse failure(String message) {
+    private static BackendResponse failure(String message) throws JSONException {
         return BackendResponse.json(new JSONObject().put("success", false).put("error_msg", message));
     }
 
-    private static JSONObject choices(BackendState state) {
+    private static JSONObject choices(BackendState state) throws JSONException {
         return state.data.getJSONObject("primary_doctor_choices");
     }
 
-    static JSONObject doctor(BackendState state, String id) {
+    static JSONObject doctor(BackendState state, String id) throws JSONException {
         JSONArray doctors = state.data.getJSONArray("doctors");
         for (int i = 0; i < doctors.length(); i++) {
             if (doctors.getJSONObject(i).getString("id").equals(id)) {
@@ -144,13 +145,13 @@ final class FamilyDoctorEndpoints implements BackendServer.Area {
         return null;
     }
 
-    private static JSONObject chosenDoctor(BackendState state, BackendRequest request) {
+    private static JSONObject chosenDoctor(BackendState state, BackendRequest request) throws JSONException {
         String user = state.user(request);
         return user == null ? null : doctor(state, choices(state).optString(user, null));
     }
 
     /** The record of the key's list with the id, if it belongs to the session's user. */
-    private static JSONObject owned(BackendState state, BackendRequest request, String key, String id) {
+    private static JSONObject owned(BackendState state, BackendRequest request, String key, String id) throws JSONException {
         String user = state.user(request);
         JSONArray records = state.data.getJSONArray(key);
         for (int i = 0; i < records.length(); i++) {
@@ -174,7 +175,7 @@ final class FamilyDoctorEndpoints implements BackendServer.Area {
     }
 
     /** How many booked appointments hold the doctor's slot on the date. */
-    private static int booked(BackendState state, String doctorId, String date, String field, String value) {
+    private static int booked(BackendState state, String doctorId, String date, String field, String value) throws JSONException {
         int count = 0;
         JSONArray appointments = state.data.getJSONArray("appointments");
         for (int i = 0; i < appointments.length(); i++) {
@@ -188,7 +189,7 @@ final class FamilyDoctorEndpoints implements BackendServer.Area {
     }
 
     /** The next days' slots of the doctor: clinic times once each, register periods up to their count. */
-    private static BackendResponse timeList(BackendState state, String doctorId) {
+    private static BackendResponse timeList(BackendState state, String doctorId) throws JSONException {
         JSONObject doctor = state.data.getJSONObject("appoint_doctors").optJSONObject(doctorId);
         if (doctor == null) {
             return BackendResponse.status(404, "no doctor " + doctorId);
@@ -216,7 +217,7 @@ final class FamilyDoctorEndpoints implements BackendServer.Area {
     }
 
     /** Moves the user's booked appointment with the doctor to the slot, or books one. */
-    private static BackendResponse appoint(BackendState state, BackendRequest request, String field, String value) {
+    private static BackendResponse appoint(BackendState state, BackendRequest request, String field, String value) throws JSONException {
         String user = state.user(request);
         String doctorId = request.param("doctor_id");
         String date = request.param("date");
@@ -261,7 +262,7 @@ final class FamilyDoctorEndpoints implements BackendServer.Area {
     }
 
     /** Opens the referral's problem, with the doctor or free, once, while it waits to be created. */
-    private static BackendResponse createProblem(BackendState state, BackendRequest request, String doctorId) {
+    private static BackendResponse createProblem(BackendState state, BackendRequest request, String doctorId) throws JSONException {
         JSONObject referral = owned(state, request, "referrals", request.param("referral_id"));
         if (referral == null || !"to_create".equals(referral.getString("status"))) {
             return failure("该转诊无法创建问题");
