@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Handler;
-import android.support.a.q;
+import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
@@ -248,7 +248,7 @@ public class AuthManager {
 	 * CODE_INVALID_MEIZU_LOGIN, and listener is never called.
 	 */
 	public static int loginByMeizu(FragmentActivity act, Account account, String str,
-                                   @q final LoginCallback listener) {
+                                   @NonNull final LoginCallback listener) {
         try {
             Class c = Class.forName("me.garsavio.meizuhelper.MeizuHelper");
             Method method = c.getMethod("login", FragmentActivity.class, Handler.class);
@@ -273,7 +273,7 @@ public class AuthManager {
 	 * A QQHelper result of 0 or 1 counts as started; any other value maps to CODE_UNKNOWN_ERROR.
 	 */
 	public static int loginByTencent(FragmentActivity act, Account account, String str,
-                                     @q final LoginCallback listener) {
+                                     @NonNull final LoginCallback listener) {
 		int result = QQHelper.login(act, new QqLoginListener(account, listener, act, str));
         return (result == 1 || result == 0)?
                 ErrorCode.CODE_OK : ErrorCode.CODE_UNKNOWN_ERROR;
@@ -286,13 +286,13 @@ public class AuthManager {
 	 * @param listener Callback called when the login has been finished.
 	 */
 	public static int loginByWechat(FragmentActivity act, Account account, String str,
-                                    @q final LoginCallback listener) {
+                                    @NonNull final LoginCallback listener) {
         // Returns WeixinHelper's own result as is, without mapping it.
         return WeixinHelper.login(act, new WeixinLoginListener(account, listener, act, str));
 	}
 
 	public static int loginByWeibo(FragmentActivity act, Account account, String str,
-                                   @q final LoginCallback listener) {
+                                   @NonNull final LoginCallback listener) {
         // Always returns CODE_OK; success or failure reaches the caller only through listener.
         WeiboHelper.login(act, new WeiboLoginListener(account, listener, act, str));
         return ErrorCode.CODE_OK;

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
+import me.garsavio.family_doctor.StringResourceIds;
+
 public final class QQHelper {
     
     public static final String QQ_AUTH_OK = "QQ_AUTH_OK";
@@ -24,7 +26,7 @@ public final class QQHelper {
         // Created lazily once, with the application context, so no activity is passed to the
         // shared instance.
         if (sTencent == null) {
-            sTencent = Tencent.createInstance(activity.getString(QQStrings.QQ_KEY),
+            sTencent = Tencent.createInstance(activity.getString(StringResourceIds.QQ_KEY),
                     activity.getApplicationContext());
         }
         return sTencent;
@@ -48,7 +50,7 @@ public final class QQHelper {
         Tencent tencent = getTencentInstance(activity);
         // Returns whatever the SDK's login returns; results arrive through QQLoginListener.
         return tencent.login(activity,
-                activity.getString(QQStrings.QQ_SCOPE),
+                activity.getString(StringResourceIds.QQ_SCOPE),
                 new QQLoginListener(activity, tencent, listener));
     }
     
@@ -76,14 +78,14 @@ public final class QQHelper {
         params.putString("summary", desc);
         if (TextUtils.isEmpty(targetUrl)) {
             params.putString("targetUrl", "http://"
-                    + activity.getString(QQStrings.app_site));
+                    + activity.getString(StringResourceIds.app_site));
         } else {
             params.putString("targetUrl", targetUrl);
         }
         params.putInt("req_type", 1);
         // Sharing builds a new instance with the share key on every call instead of reusing
         // sTencent.
-        Tencent tencent = Tencent.createInstance(activity.getString(QQStrings.QQ_SHARE_KEY),
+        Tencent tencent = Tencent.createInstance(activity.getString(StringResourceIds.QQ_SHARE_KEY),
                 activity.getApplicationContext());
         tencent.a(activity, params, new QQShareListener(activity, listener));
     }

@@ -2,6 +2,7 @@ package me.garsavio.qq;
 
 import com.tencent.tauth.UiError;
 
+import me.garsavio.family_doctor.StringResourceIds;
 final class QQShareFailedRunnable implements Runnable {
     final QQShareListener    outer;
     final UiError            error;
@@ -18,7 +19,7 @@ final class QQShareFailedRunnable implements Runnable {
         if (!QQHelper.isPkgInstalled(this.outer.activity, "com.tencent.mobileqq")
                 && !QQHelper.isPkgInstalled(this.outer.activity, "com.qzone")) {
             this.outer.listener.onQQShareFailed(
-                    this.outer.activity.getString(QQStrings.qq_qzone_not_installed));
+                    this.outer.activity.getString(StringResourceIds.qq_qzone_not_installed));
         } else {
             this.outer.listener.onQQShareFailed(this.error.b);
         }

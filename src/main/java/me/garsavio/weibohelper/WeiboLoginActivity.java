@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.Window;
 
+import me.garsavio.family_doctor.StringResourceIds;
 /**
  * Runs Weibo authorization. It either returns RESULT_OK to the caller (auth-only mode) or
  * broadcasts the login details.
@@ -48,7 +49,7 @@ public class WeiboLoginActivity extends Activity {
     }
 
     private void showAuthPage() {
-        this.mAuthInfo = new com.sina.weibo.sdk.a.a_2(this, this.getString(WeiboStrings.SINA_KEY), this.getString(WeiboStrings.SINA_CALLBACK), "");
+        this.mAuthInfo = new com.sina.weibo.sdk.a.a_2(this, this.getString(StringResourceIds.SINA_KEY), this.getString(StringResourceIds.SINA_CALLBACK), "");
         this.mSsoHandler = new com.sina.weibo.sdk.a.a.a_2(this, this.mAuthInfo);
         // The auth page opens 300 ms later on the main thread, not during onCreate.
         new Handler(this.getMainLooper()).postDelayed(new ShowAuthPageRunnable(this), 300L);

@@ -37,6 +37,7 @@ public final class BackendServer {
             new ChatEndpoints(),
             new HealthArchiveEndpoints(),
             new FamilyDoctorEndpoints(),
+            new AccountEndpoints(),
     };
 
     private final HttpServer mServer;

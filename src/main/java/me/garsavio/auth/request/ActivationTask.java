@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.net.URL;
 
-import me.garsavio.auth.AppResources;
+import me.garsavio.family_doctor.StringResourceIds;
 import me.garsavio.auth.callback.AuthTaskCallback;
 import me.garsavio.auth.response.HttpResponse;
 import me.garsavio.auth.response.ResultParser;
@@ -32,7 +32,7 @@ public final class ActivationTask extends BaseAuthTask {
 		String params1 = String.format("username=%s&activation_num=%s",
 				username, activeCode);
 		URL url = buildFullUrl(getContext().getString(
-				AppResources.activate_path));
+				StringResourceIds.activate_path));
 		// Null when no host resolves. The callback then receives null.
 		return url == null ? null : postUrl(url, params1.getBytes());
 	}

@@ -3,7 +3,7 @@ package me.garsavio.auth.request;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
-import android.support.a.r;
+import android.support.annotation.Nullable;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -21,10 +21,10 @@ import java.security.KeyStore;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import me.garsavio.auth.AppResources;
-import me.garsavio.auth.BuildFlags;
+import me.garsavio.family_doctor.StringResourceIds;
+import me.garsavio.model.BoolResources;
 import me.garsavio.auth.callback.AuthTaskCallback;
-import me.garsavio.auth.GarsavioAuth;
+import me.garsavio.auth.AuthManager;
 import me.garsavio.auth.response.HttpResponse;
 import me.garsavio.auth.response.ResultParser;
 import me.garsavio.auth.ssl.TlsSocketFactory;
@@ -72,12 +72,12 @@ public abstract class BaseAuthTask extends AsyncTask<String, Void, HttpResponse>
 				String urlWithoutParams = host + path;
 				String paramString = String
 						.format("app=%s&client=%s&platform=android&version=%s&app_ver=%s&imei=%s&device_id=%s&phoneType=%s_by_%s&vendor=%s",
-								GarsavioAuth.APP_ID,
-								URLEncoder.encode(GarsavioAuth.APP_NAME), URLEncoder.encode(GarsavioAuth.API_VERSION),
-								URLEncoder.encode(GarsavioAuth.APP_VERSION), sDeviceId, sDeviceId, URLEncoder
+								AuthManager.APP_ID,
+								URLEncoder.encode(AuthManager.APP_NAME), URLEncoder.encode(AuthManager.API_VERSION),
+								URLEncoder.encode(AuthManager.APP_VERSION), sDeviceId, sDeviceId, URLEncoder
 										.encode(Build.MODEL), URLEncoder
 										.encode(Build.MANUFACTURER),
-								URLEncoder.encode(GarsavioAuth.VENDOR));
+								URLEncoder.encode(AuthManager.VENDOR));
 				// Extends an existing query, e.g. "/login/?manual=1" becomes
 				// "/login/?manual=1&app=...". Otherwise the query is started with "?".
 				String finalUrl = (urlWithoutParams.contains("?")) ? (urlWithoutParams
@@ -94,7 +94,7 @@ public abstract class BaseAuthTask extends AsyncTask<String, Void, HttpResponse>
 	/**
 	 * Returns null on any setup failure, and callers map that to a connection-failure response.
 	 */
-	@r
+	@Nullable
 	protected HttpURLConnection createHttpConnection(URL url, String method) {
 		HttpURLConnection conn = null;
 		try {
@@ -125,22 +125,22 @@ public abstract class BaseAuthTask extends AsyncTask<String, Void, HttpResponse>
 		return mAuthTaskCallback;
 	}
 
-	@r
+	@Nullable
 	protected Context getContext() {
 		return mContextWeakReference == null ? null : mContextWeakReference.get();
 	}
 
-	@r
+	@Nullable
 	protected String getHost() {
 		Context context = getContext();
 
-		String host = GarsavioAuth.getHost();
-		// A host set on GarsavioAuth wins. Otherwise the on_test flag picks the test or online host.
+		String host = AuthManager.getHost();
+		// A host set on AuthManager wins. Otherwise the on_test flag picks the test or online host.
 		// Without a Context it may stay empty or null.
 		if (TextUtils.isEmpty(host) && context != null) {
 			host = (context.getResources()
-					.getBoolean(BuildFlags.on_test)) ? context.getString(AppResources.test_auth_host) :
-					context.getString(AppResources.online_auth_host);
+					.getBoolean(BoolResources.on_test)) ? context.getString(StringResourceIds.test_auth_host) :
+					context.getString(StringResourceIds.online_auth_host);
 		}
 		return host;
 	}
@@ -206,7 +206,7 @@ public abstract class BaseAuthTask extends AsyncTask<String, Void, HttpResponse>
 
 	/**
 	 * A write failure aborts with a message-only response. Otherwise this reads the reply the same
-	 * way as getUrl.
+	 * way as getUrl, but parses only a 2xx body.
 	 */
 	protected HttpResponse postUrl(URL url, byte postData[]) {
 		HttpURLConnection connection = createHttpConnection(url, "POST");
@@ -250,7 +250,9 @@ public abstract class BaseAuthTask extends AsyncTask<String, Void, HttpResponse>
 			} catch (IOException e) {
 			}
 			connection.disconnect();
-			response = new HttpResponse(statusCode, null, content, parseContent(content));
+			// An error body is no result: parsing it would fill the account of a refused login.
+			response = new HttpResponse(statusCode, null, content,
+					statusCode / 100 == 2 ? parseContent(content) : null);
 		}
 
 		return response;

@@ -8,7 +8,7 @@ import java.net.URL;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import me.garsavio.auth.AppResources;
+import me.garsavio.family_doctor.StringResourceIds;
 import me.garsavio.auth.callback.AuthTaskCallback;
 import me.garsavio.auth.Account;
 import me.garsavio.auth.response.HttpResponse;
@@ -45,7 +45,7 @@ public class LoginTask extends BaseAuthTask {
 	}
 
 	protected String getUrlPath(boolean isManual) {
-		return getContext().getString(AppResources.login_path) + "?manual="
+		return getContext().getString(StringResourceIds.login_path) + "?manual="
 				+ (isManual ? "0" : "1");
 	}
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.net.URL;
 
-import me.garsavio.auth.AppResources;
+import me.garsavio.family_doctor.StringResourceIds;
 import me.garsavio.auth.callback.AuthTaskCallback;
 import me.garsavio.auth.response.HttpResponse;
 import me.garsavio.auth.response.ResultParser;
@@ -29,7 +29,7 @@ public final class NewActivationTask extends BaseAuthTask {
 		String params1 = String
 				.format("username=%s&code=%s", params[0], params[1]);
 		URL url = buildFullUrl(getContext().getString(
-				AppResources.new_activate_path));
+				StringResourceIds.new_activate_path));
 
 		return url == null ? null : postUrl(url, params1.getBytes());
 	}

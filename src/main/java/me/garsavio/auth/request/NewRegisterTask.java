@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.net.URL;
 
-import me.garsavio.auth.AppResources;
+import me.garsavio.family_doctor.StringResourceIds;
 import me.garsavio.auth.callback.AuthTaskCallback;
 import me.garsavio.auth.response.ErrorCodeResult;
 import me.garsavio.auth.response.HttpResponse;
@@ -34,7 +34,7 @@ public final class NewRegisterTask extends BaseAuthTask {
 				.format("username=%s&password1=%s&password2=%s&activation_num=%s",
 						username, password, password, code);
 		URL url = buildFullUrl(getContext()
-				.getString(AppResources.new_register_path));
+				.getString(StringResourceIds.new_register_path));
 
 		return url == null ? null : postUrl(url, params1.getBytes());
 	}

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.net.URL;
 
-import me.garsavio.auth.AppResources;
+import me.garsavio.family_doctor.StringResourceIds;
 import me.garsavio.auth.callback.AuthTaskCallback;
 import me.garsavio.auth.response.HttpResponse;
 import me.garsavio.auth.response.ResultParser;
@@ -29,7 +29,7 @@ public final class RegisterTask extends BaseAuthTask {
 				"username=%s&password1=%s&password2=%s", username, password,
 				password);
 		URL url = buildFullUrl(getContext().getString(
-				AppResources.register_path));
+				StringResourceIds.register_path));
 
 		return url == null ? null : postUrl(url, params1.getBytes());
 	}

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.telephony.SmsManager;
 
-import me.garsavio.auth.AppResources;
+import me.garsavio.family_doctor.StringResourceIds;
 import me.garsavio.common.Md5Helper;
 
 public final class AuthUtils {
@@ -30,7 +30,7 @@ public final class AuthUtils {
         SharedPreferences pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         // A number saved through setSMSRegisterReceiverNumber overrides the resource default.
         return pref.getString(KEY_SMS_REGISTER_RECEIVER_NUMBER,
-                context.getString(AppResources.sms_register_receiver));
+                context.getString(StringResourceIds.sms_register_receiver));
     }
 
     public static void sendFastRegSMS(Context context, String username) {

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import me.garsavio.G7Annotation.Navigator.NV;
-import me.garsavio.auth.GarsavioAuth;
+import me.garsavio.auth.AuthManager;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.auth.callback.AuthTaskCallback;
 import me.garsavio.auth.response.HttpResponse;
@@ -81,7 +81,7 @@ public class LoginActivity extends CYSupportNetworkActivity implements AuthTaskC
 		UserAccount user = UserAccount.getUser(getApplicationContext());
 		user.setUsername(username);
 		user.setPassword(password);
-		GarsavioAuth.login(this, user, DeviceInfo.getInstance(getApplicationContext()).getDeviceId(), true, callback);
+		AuthManager.login(this, user, DeviceInfo.getInstance(getApplicationContext()).getDeviceId(), true, callback);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import me.garsavio.G7Annotation.Navigator.NV;
-import me.garsavio.auth.GarsavioAuth;
+import me.garsavio.auth.AuthManager;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.base.activity.CommonWebViewActivity40;
 import me.garsavio.auth.callback.AuthTaskCallback;
@@ -95,7 +95,7 @@ public class RegisterActivity extends CYSupportNetworkActivity implements AuthTa
 		UserAccount user = UserAccount.getUser(getApplicationContext());
 		user.setUsername(username);
 		user.setPassword(password);
-		GarsavioAuth.login(this, user, DeviceInfo.getInstance(getApplicationContext()).getDeviceId(), true, callback);
+		AuthManager.login(this, user, DeviceInfo.getInstance(getApplicationContext()).getDeviceId(), true, callback);
 	}
 	
 	/**

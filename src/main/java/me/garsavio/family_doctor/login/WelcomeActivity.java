@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.G7Annotation.Utils.PreferenceUtils;
-import me.garsavio.auth.login.LoginManager;
+import me.garsavio.auth.AuthManager;
 import me.garsavio.base.activity.CYDoctorNetworkActivity40;
 import me.garsavio.common.utils.DeviceInfo;
 import me.garsavio.family_doctor.R;
@@ -114,7 +114,7 @@ public class WelcomeActivity extends CYDoctorNetworkActivity40 {
 		UserAccount user = UserAccount.getUser(this);
 		if (!TextUtils.isEmpty(user.getUsername())
 				&& !TextUtils.isEmpty(user.getPassword())) {
-			LoginManager.login(this, user, DeviceInfo.getInstance(
+			AuthManager.login(this, user, DeviceInfo.getInstance(
 					getApplicationContext()).getDeviceId(), true,
 					new LoginAuthCallback(this));
 		} else {

@@ -22,7 +22,7 @@ import me.garsavio.utils.storage.AppStorage;
 import me.garsavio.common.utils.AppInstaller;
 import me.garsavio.common.utils.DeviceInfo;
 import me.garsavio.common.utils.VendorReader;
-import me.garsavio.auth.GarsavioAuth;
+import me.garsavio.auth.AuthManager;
 import me.garsavio.g7anno.annotation.BroadcastResponder;
 import me.garsavio.http.HttpClient;
 import me.garsavio.model.account.UserAccount;
@@ -164,7 +164,7 @@ public abstract class GarsavioApp extends G7Application {
 			// 如果自动登录
 			UserAccount user = UserAccount.getUser(getAppContext());
 			if (user.isLoggedIn()) {
-				GarsavioAuth
+				AuthManager
 						.autoLogin(
 								this,
 								user,
@@ -218,10 +218,10 @@ public abstract class GarsavioApp extends G7Application {
 		mVendor = VendorReader.readVendor(this, mVendor);
 		CookieSyncManager.createInstance(this);
 		AppServerConfig.getInstance(this);
-		GarsavioAuth.APP_ID = appId();
-		GarsavioAuth.APP_VERSION = VersionUtils.getShortAppVersion();
-		GarsavioAuth.API_VERSION = VersionUtils.getShortApiVersion();
-		GarsavioAuth.VENDOR = AppServerConfig.Vendor;
+		AuthManager.APP_ID = appId();
+		AuthManager.APP_VERSION = VersionUtils.getShortAppVersion();
+		AuthManager.API_VERSION = VersionUtils.getShortApiVersion();
+		AuthManager.VENDOR = AppServerConfig.Vendor;
 
 		// register URLs
 		registerURLs(this);
@@ -276,7 +276,7 @@ public abstract class GarsavioApp extends G7Application {
 		// 如果自动登录
 		UserAccount user = UserAccount.getUser(getAppContext());
 		if (user.isLoggedIn()) {
-			GarsavioAuth
+			AuthManager
 					.autoLogin(
 							this,
 							user,
