@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 final class AssessTypeCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final ProblemAssessActivity activity;
 
-    private AssessTypeCheckedListener(ProblemAssessActivity problemAssessActivity) {
+    AssessTypeCheckedListener(ProblemAssessActivity problemAssessActivity) {
         this.activity = problemAssessActivity;
     }
 

@@ -23,7 +23,7 @@ final class ImageGridAdapter extends BaseAdapter {
     private ArrayList<String> imagePaths = new ArrayList<String>();
     private static final int MAX_COUNT = 9;
 
-    private ImageGridAdapter(UploadImageGridViewFragment fragment) {
+    ImageGridAdapter(UploadImageGridViewFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 final class InputModeClickListener implements View.OnClickListener {
 	final InputBottomBarFragment fragment;
 
-	private InputModeClickListener(InputBottomBarFragment fragment) {
+	InputModeClickListener(InputBottomBarFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -18,7 +18,7 @@ final class PhotoPagerAdapter extends PagerAdapter {
 	private ArrayList<ImageView> imageViews;
 	final ViewPhotoPagerActivity activity;
 
-	private PhotoPagerAdapter(ViewPhotoPagerActivity activity) {
+	PhotoPagerAdapter(ViewPhotoPagerActivity activity) {
 		imagePaths = new ArrayList<String>();
 		imageViews = new ArrayList<ImageView>();
 		this.activity = activity;

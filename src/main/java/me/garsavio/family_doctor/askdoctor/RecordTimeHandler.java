@@ -16,7 +16,7 @@ import android.text.style.ForegroundColorSpan;
 final class RecordTimeHandler extends Handler {
     final RecordButton recordButton;
 
-    private RecordTimeHandler(RecordButton recordButton) {
+    RecordTimeHandler(RecordButton recordButton) {
         super();
         this.recordButton = recordButton;
     }

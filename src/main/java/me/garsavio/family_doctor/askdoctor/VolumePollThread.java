@@ -6,7 +6,7 @@ final class VolumePollThread extends Thread {
     final RecordButton recordButton;
     private volatile boolean running = true;
 
-    private VolumePollThread(RecordButton recordButton) {
+    VolumePollThread(RecordButton recordButton) {
         super();
         this.recordButton = recordButton;
     }
