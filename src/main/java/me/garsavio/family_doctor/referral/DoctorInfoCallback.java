@@ -1,7 +1,7 @@
 package me.garsavio.family_doctor.referral;
 
 import me.garsavio.family_doctor.R;
-import me.garsavio.model.network.weboperations.BalanceDataManager;
+import me.garsavio.model.network.operations.DoctorDetail;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
@@ -30,7 +30,7 @@ final class DoctorInfoCallback implements OperationCallback {
 
     @Override
     public final void operationExecutedSuccess(Operation op, OperationResult result) {
-        BalanceDataManager balanceDataManager = (BalanceDataManager) result.getData();
+        DoctorDetail balanceDataManager = (DoctorDetail) result.getData();
         // A null payload is handled as a failure with a null exception, so the screen closes.
         if (balanceDataManager == null) {
             operationExecutedFailed(op, null);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import me.garsavio.json.JsonModel;
 import me.garsavio.json.annotation.JsonField;
-import me.garsavio.model.data.doctor.DoctorDetail;
+import me.garsavio.model.data.doctor.DoctorInfo;
 
 /**
  * The doctor list parsed from the "doctor_list" key.
@@ -12,5 +12,5 @@ import me.garsavio.model.data.doctor.DoctorDetail;
 public final class DoctorListResult extends JsonModel {
 
     @JsonField(key = "doctor_list")
-    public ArrayList<DoctorDetail> doctorDetails;
+    public ArrayList<DoctorInfo> doctorDetails;
 }

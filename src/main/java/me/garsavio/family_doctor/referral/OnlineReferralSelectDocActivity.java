@@ -14,9 +14,9 @@ import me.garsavio.g7anno.annotation.ClickResponder;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.IntentArgs;
 import me.garsavio.g7anno.annotation.ViewBinding;
-import me.garsavio.model.network.weboperations.BalanceDataManager;
-import me.garsavio.model.network.weboperations.DoctorDetailRequest;
-import me.garsavio.model.network.weboperations.DoctorExtraInfo;
+import me.garsavio.model.network.operations.DoctorDetail;
+import me.garsavio.model.network.operations.DoctorDetailRequest;
+import me.garsavio.model.network.operations.DoctorExtraInfo;
 
 /**
  * Layout, view ids and intent keys here are matched by string name in
@@ -58,7 +58,7 @@ public class OnlineReferralSelectDocActivity extends CYSupportNetworkActivity {
     /**
      * Fills the header from one doctor record and rebuilds the extra-info rows.
      */
-    protected void setDoctorInfo(final BalanceDataManager doctor) {
+    protected void setDoctorInfo(final DoctorDetail doctor) {
         mAvatarView.setImageURL(doctor.getDoctorImage(), getApplicationContext());
         mNameView.setText(doctor.getDoctorName());
         mTitleView.setText(doctor.getLevelTitle());
