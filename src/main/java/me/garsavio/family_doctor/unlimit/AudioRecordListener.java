@@ -1,8 +1,8 @@
 package me.garsavio.family_doctor.unlimit;
 
-import me.garsavio.family_doctor.askdoctor.AudioRecordCallback;
+import me.garsavio.family_doctor.askdoctor.RecordFinishedListener;
 
-final class AudioRecordListener implements AudioRecordCallback {
+final class AudioRecordListener implements RecordFinishedListener {
 
     final ChatActivity activity;
 

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import me.garsavio.family_doctor.askdoctor.InputSendListener;
+import me.garsavio.family_doctor.askdoctor.OnTwoViewClickListener;
 
-final class SendTextClickListener implements InputSendListener {
+final class SendTextClickListener implements OnTwoViewClickListener {
 
     final ChatActivity activity;
 

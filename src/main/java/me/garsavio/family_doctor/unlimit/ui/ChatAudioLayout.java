@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import me.garsavio.family_doctor.R;
+import me.garsavio.l.message.ChatMessage;
 
 /**
  * Chat bubble for an audio message. The play button and badge views come from chat_audio_layout,
@@ -16,7 +17,7 @@ public class ChatAudioLayout extends RelativeLayout {
     private PlayButton mPlayButton;
     private ImageView mLeftBadgeView;
     private ImageView mRightBadgeView;
-    public me.garsavio.i.b.c_2 mUnlimitMsg;
+    public ChatMessage mUnlimitMsg;
     Context ctx;
     LayoutInflater mInflater;
 
@@ -31,7 +32,7 @@ public class ChatAudioLayout extends RelativeLayout {
         this.mRightBadgeView = (ImageView) this.findViewById(R.id.chat_audio_iv_badge_right);
     }
 
-    public void initAudioLayout(me.garsavio.i.b.c_2 msg, de.greenrobot.event.c_2 eventBus) {
+    public void initAudioLayout(ChatMessage msg) {
         this.mUnlimitMsg = msg;
 
         // The right badge shows only for an incoming message that has not been played. Every other
@@ -41,6 +42,6 @@ public class ChatAudioLayout extends RelativeLayout {
         } else {
             this.mRightBadgeView.setVisibility(GONE);
         }
-        this.mPlayButton.initPlayButton(this.mUnlimitMsg, eventBus);
+        this.mPlayButton.initPlayButton(this.mUnlimitMsg);
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.squareup.a.ao;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
@@ -63,7 +63,7 @@ public class ChatImageLayout extends RelativeLayout {
         } else {
             path = url;
         }
-        ao.a(ctx).a(path).a(TAG_CHAT_IMAGE).a(R.drawable.empty_photo).a().c().a(imageView);
+        Picasso.with(ctx).load(path).tag(TAG_CHAT_IMAGE).placeholder(R.drawable.empty_photo).fit().centerCrop().into(imageView);
     }
 
     /**

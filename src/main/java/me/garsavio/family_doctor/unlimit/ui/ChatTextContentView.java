@@ -3,7 +3,7 @@ package me.garsavio.family_doctor.unlimit.ui;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
-import android.support.a.q;
+import android.support.annotation.NonNull;
 import android.text.Html;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -46,7 +46,7 @@ public class ChatTextContentView extends TextView {
     /**
      * msg.content.text is parsed as HTML, so markup and links in it are rendered.
      */
-    public void initChatTextView(@q ChatMessage msg) {
+    public void initChatTextView(@NonNull ChatMessage msg) {
         setLeftSide(msg.isComing);
         setContent(Html.fromHtml(msg.content.text));
         // Link taps go through ChatLinkMovementMethod, which swallows exceptions from link
