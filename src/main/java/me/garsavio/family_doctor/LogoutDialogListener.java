@@ -4,7 +4,7 @@ import android.view.View;
 
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.base.dialog.FamilyDoctorCommonDialog;
-import me.garsavio.base.dialog.OnDialogClickListener;
+import me.garsavio.base.dialog.DialogClickListener;
 import me.garsavio.family_doctor.getui.GetuiPushReceiver;
 import me.garsavio.family_doctor.login.LoginActivity;
 import me.garsavio.model.account.UserAccount;
@@ -12,7 +12,7 @@ import me.garsavio.model.account.UserAccount;
 /**
  * 监听注销弹窗
  */
-final class LogoutDialogListener implements OnDialogClickListener {
+final class LogoutDialogListener implements DialogClickListener {
     final MainTabActivity activity;
     final FamilyDoctorCommonDialog dialog;
     LogoutDialogListener(MainTabActivity mainTab, FamilyDoctorCommonDialog dial) {

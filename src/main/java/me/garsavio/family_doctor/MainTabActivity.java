@@ -10,7 +10,7 @@ import com.igexin.sdk.PushManager;
 
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.base.activity.CYSupportFragTabActivity;
-import me.garsavio.base.annotation.CheckPin;
+import me.garsavio.base.checkpin.CheckPin;
 import me.garsavio.base.dialog.FamilyDoctorCommonDialog;
 import me.garsavio.base.view.GarsavioActionBar;
 import me.garsavio.common.activity.LastExitActivityHelper;

@@ -9,30 +9,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import me.garsavio.model.c.v;
+import me.garsavio.base.IdResources;
+import me.garsavio.base.LayoutResources;
+import me.garsavio.base.StringResourceIds;
+import me.garsavio.base.checkpin.PinCodeManager;
+import me.garsavio.base.view.OnPinInputListener;
+import me.garsavio.base.view.PinInputView;
 
 /**
  * There are two modes. With a PIN set, entering the right PIN deletes it. Without one, the PIN is
  * entered twice and saved only when both entries match.
  */
-public class PinCodeDialogFragment extends DialogFragment implements me.garsavio.base.h.m {
+public class PinCodeDialogFragment extends DialogFragment implements OnPinInputListener {
     private String pinCode1;
     private String pinCode2;
     private View forgetPinView;
-    me.garsavio.base.h.j inputView;
+    PinInputView inputView;
 
     final void onForgetPin() {
-        new AlertDialog.Builder(getActivity()).setTitle(me.garsavio.base.m.forget_pin_code_title).setMessage(me.garsavio.base.m.forget_pin_code_msg).setNegativeButton(me.garsavio.base.m.ok, new q(this)).show();
+        new AlertDialog.Builder(getActivity()).setTitle(StringResourceIds.forget_pin_code_title).setMessage(StringResourceIds.forget_pin_code_msg).setNegativeButton(StringResourceIds.ok, new ForgetPinConfirmListener(this)).show();
     }
 
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // inputView is created here, after onCreateView has set forgetPinView and before onResume
         // uses inputView.
-        this.inputView = new me.garsavio.base.h.j(getActivity(), this);
+        this.inputView = new PinInputView(getActivity(), this);
         this.inputView.reset();
-        new Handler(getActivity().getMainLooper()).postDelayed(new o(this), 200);
-        this.forgetPinView.setOnClickListener(new p(this));
+        new Handler(getActivity().getMainLooper()).postDelayed(new PinKeyboardRunnable(this), 200);
+        this.forgetPinView.setOnClickListener(new ForgetPinClickListener(this));
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -40,33 +45,33 @@ public class PinCodeDialogFragment extends DialogFragment implements me.garsavio
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = getActivity().getLayoutInflater().inflate(me.garsavio.base.l.fragment_pin_code, null);
-        this.forgetPinView = view.findViewById(me.garsavio.base.j.forget_pin);
+        View view = getActivity().getLayoutInflater().inflate(LayoutResources.fragment_pin_code, null);
+        this.forgetPinView = view.findViewById(IdResources.forget_pin);
         return view;
     }
 
     public void onInputPin(String pinCode) {
-        if (v.isPinCodeEnabled(getActivity())) {
-            if (v.checkPinCode(pinCode)) {
+        if (PinCodeManager.isPinCodeEnabled(getActivity())) {
+            if (PinCodeManager.checkPinCode(pinCode)) {
                 // A null PIN clears the stored one. The activity closes at once.
-                v.setPinCode(getActivity(), null);
+                PinCodeManager.setPinCode(getActivity(), null);
                 getActivity().finish();
                 Toast.makeText(getActivity(), "删除密码成功", 0).show();
             } else {
                 this.inputView.reset();
-                this.inputView.setHint(me.garsavio.base.m.pin_code_err);
+                this.inputView.setHint(StringResourceIds.pin_code_err);
             }
         } else if (this.pinCode1 == null) {
             this.pinCode1 = pinCode;
             this.inputView.reset();
-            this.inputView.setHint(me.garsavio.base.m.set_pin_code_hint_2);
+            this.inputView.setHint(StringResourceIds.set_pin_code_hint_2);
         } else if (this.pinCode2 == null) {
             this.pinCode2 = pinCode;
             if (this.pinCode1.equals(this.pinCode2)) {
-                v.setPinCode(getActivity(), this.pinCode1);
+                PinCodeManager.setPinCode(getActivity(), this.pinCode1);
                 // The same PIN the user just created is not asked for again right away.
-                v.skipOnce();
-                v.disableForceCheckPin();
+                PinCodeManager.skipOnce();
+                PinCodeManager.disableForceCheckPin();
                 this.inputView.reset();
                 getActivity().finish();
                 Toast.makeText(getActivity(), "创建密码成功", 0).show();
@@ -76,19 +81,19 @@ public class PinCodeDialogFragment extends DialogFragment implements me.garsavio
             this.pinCode1 = null;
             this.pinCode2 = null;
             this.inputView.reset();
-            this.inputView.setHint(me.garsavio.base.m.error_pin_code_hint);
+            this.inputView.setHint(StringResourceIds.error_pin_code_hint);
         }
     }
 
     public void onResume() {
         super.onResume();
         // The "forget PIN" link is visible (0) only when a PIN exists. Otherwise it is GONE (8).
-        if (v.isPinCodeEnabled(getActivity())) {
+        if (PinCodeManager.isPinCodeEnabled(getActivity())) {
             this.forgetPinView.setVisibility(0);
-            this.inputView.setHint(me.garsavio.base.m.pincode_empty);
+            this.inputView.setHint(StringResourceIds.pincode_empty);
             return;
         }
-        this.inputView.setHint(me.garsavio.base.m.pin_code_hint);
+        this.inputView.setHint(StringResourceIds.pin_code_hint);
         this.forgetPinView.setVisibility(8);
     }
 }

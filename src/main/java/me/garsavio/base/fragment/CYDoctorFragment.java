@@ -1,6 +1,9 @@
 package me.garsavio.base.fragment;
 
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import me.garsavio.G7Annotation.Fragment.G7Fragment;
 import me.garsavio.base.IdResources;
@@ -29,9 +32,9 @@ public class CYDoctorFragment extends G7Fragment {
     public GarsavioActionBar getGarsavioActionBar() {
         if (this.mGarsavioActionBar == null) {
             if (useDefaultActionBar()) {
-                this.mGarsavioActionBar = new GarsavioActionBar(this);
+                this.mGarsavioActionBar = getCYDoctorActivity().getCYSupportActionBar();
             } else {
-                this.mGarsavioActionBar = new GarsavioActionBar(this, getActivity().findViewById(IdResources.action_bar));
+                this.mGarsavioActionBar = new GarsavioActionBar(getActivity(), getActivity().findViewById(IdResources.action_bar));
             }
             if (!this.mGarsavioActionBar.isViewInited()) {
                 this.mGarsavioActionBar = null;
@@ -79,5 +82,41 @@ public class CYDoctorFragment extends G7Fragment {
 
     protected boolean useDefaultActionBar() {
         return true;
+    }
+
+    /**
+     * Runs once the view is made, before the fragment is shown.
+     */
+    protected void initView(View view) {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView(view);
+    }
+
+    public void showToast(String text) {
+        getCYDoctorActivity().showToast(text);
+    }
+
+    public void showToast(int textId) {
+        getCYDoctorActivity().showToast(textId);
+    }
+
+    public void showDialog(DialogFragment dialog) {
+        showDialog(dialog, null);
+    }
+
+    public void showDialog(DialogFragment dialog, String tag) {
+        getCYDoctorActivity().showDialog(dialog, tag);
+    }
+
+    public void showDialogAllowingStateLoss(DialogFragment dialog, String tag) {
+        getCYDoctorActivity().showDialog(dialog, tag);
+    }
+
+    public void dismissDialog(String tag) {
+        getCYDoctorActivity().dismissDialog(tag);
     }
 }
