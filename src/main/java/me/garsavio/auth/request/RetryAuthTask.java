@@ -16,15 +16,13 @@ public final class RetryAuthTask extends LoginTask {
 	@Override
 	protected final HttpResponse doInBackground(String... param) {
 		HttpResponse response = null;
-		// At most three attempts, and a 401 ends the loop early.
+		// At most three attempts, 5 s apart; success or a 401 ends the loop.
 		for (int index = 0; index < 3; ++index) {
 			response = super.doInBackground(param);
 			boolean isUnAuthorized = (response != null && response
 					.getStatusCode() == HttpStatus.SC_UNAUTHORIZED);
-			if (!response.isStatusOK()) {
-				if (isUnAuthorized) {
-					break;
-				}
+			if (response.isStatusOK() || isUnAuthorized) {
+				break;
 			} else {
 				if (index < 2) {
 					try {
