@@ -1,6 +1,6 @@
 package me.garsavio.family_doctor.healtharchive;
 
-import me.garsavio.base.fragment.FragmentOperationCallback;
+import me.garsavio.base.fragment.ListFragmentCallback;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationResult;
 
@@ -8,7 +8,7 @@ import me.garsavio.model.network.OperationResult;
  * Callback for health record request.
  * 
  */
-final class HealthRecordRequestCallback extends FragmentOperationCallback {
+final class HealthRecordRequestCallback extends ListFragmentCallback {
     final HealthRecordFragment fragment;
     HealthRecordRequestCallback(HealthRecordFragment fragment, boolean needShowLoading) {
         super(fragment, needShowLoading);

@@ -1,13 +1,13 @@
 package me.garsavio.family_doctor.referral;
 
-import me.garsavio.base.fragment.FragmentOperationCallback;
+import me.garsavio.base.fragment.ListFragmentCallback;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationResult;
 
 /**
  * Unwraps DoctorListResult so the fragment's base callback gets only the list.
  */
-final class DoctorListCallback extends FragmentOperationCallback {
+final class DoctorListCallback extends ListFragmentCallback {
 
     final OnlineReferralDoctorListFragment fragment;
     DoctorListCallback(OnlineReferralDoctorListFragment fragment, boolean needFinish) {

@@ -1,7 +1,7 @@
 package me.garsavio.family_doctor.selectdoctor;
 
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
-import me.garsavio.base.fragment.DataListLoadCallback;
+import me.garsavio.base.fragment.ListFragmentCallback;
 import me.garsavio.base.fragment.RemoteDataList2Fragment;
 import me.garsavio.family_doctor.R;
 import me.garsavio.g7anno.annotation.ContentView;
@@ -29,7 +29,7 @@ public class OnlineDoctorListFragment extends RemoteDataList2Fragment {
         // With a batch size of 20, start 0 and count 20 give page 1, and start 20 gives page 2.
         // The flag passed on is true for every page after the first.
         int page = (start + count) / getBatchSize();
-        DataListLoadCallback c = new DataListLoadCallback(this, page > 1);
+        ListFragmentCallback c = new ListFragmentCallback(this, page > 1);
         return new SearchDoctorRequest(c, mProvince, page, mSearchKey);
     }
 
