@@ -8,12 +8,12 @@ import me.garsavio.payment.alipay.AlipayResult;
 
 final class AlipayHandler extends Handler
 {
-    AlipayHandler(AlipayPayment ap, Looper l) {
+    AlipayHandler(AlipayClient ap, Looper l) {
         super(l);
         this.payment = ap;
     }
 
-    final AlipayPayment payment;
+    final AlipayClient payment;
     @SuppressWarnings("deprecation")
 	public final void handleMessage(Message msg) {
     	// Every message posted here must carry a String in obj, because it is cast and parsed

@@ -7,7 +7,7 @@ import com.alipay.android.app.sdk.AliPay;
 final class AlipayThread extends Thread
 {
     String orderInfo;
-    AlipayThread(AlipayPayment ap, String s) {
+    AlipayThread(AlipayClient ap, String s) {
         super();
         this.payment = ap;
         this.orderInfo = s;
@@ -26,5 +26,5 @@ final class AlipayThread extends Thread
         this.payment.mHandler.sendMessage(msg);
     }
 
-	final AlipayPayment payment;
+	final AlipayClient payment;
 }

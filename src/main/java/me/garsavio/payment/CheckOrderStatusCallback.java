@@ -3,7 +3,7 @@ package me.garsavio.payment;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
-import me.garsavio.payment.data.OrderStatus;
+import me.garsavio.payment.order2.OrderStatus;
 
 final class CheckOrderStatusCallback implements OperationCallback {
 	final GarsavioPayment payment;

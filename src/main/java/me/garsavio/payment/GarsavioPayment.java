@@ -5,9 +5,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import me.garsavio.model.network.ApiOperationSender;
-import me.garsavio.payment.data.Goods;
-import me.garsavio.payment.data.OrderInfo;
-import me.garsavio.payment.data.PaymentInfo;
+import me.garsavio.payment.order2.Goods;
+import me.garsavio.payment.order2.OrderInfo;
+import me.garsavio.payment.order2.PaymentInfo;
 import me.garsavio.payment.order.CreateOrderRequest;
 import me.garsavio.payment.order.OrderStatusRequest;
 import me.garsavio.payment.order.PaymentInfoRequest;

@@ -1,7 +1,7 @@
 package me.garsavio.payment;
 
-import me.garsavio.payment.data.OrderInfo;
-import me.garsavio.payment.data.PaymentInfo;
+import me.garsavio.payment.order2.OrderInfo;
+import me.garsavio.payment.order2.PaymentInfo;
 
 // 支付过程代理
 public interface GarsavioPaymentCallback {

@@ -1,6 +1,6 @@
 package me.garsavio.payment;
 
-import me.garsavio.payment.data.PaymentInfo;
+import me.garsavio.payment.order2.PaymentInfo;
 
 /**
  * Two of GarsavioPaymentCallback's methods, with the same signatures, minus order steps.

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
-import me.garsavio.payment.data.PaymentInfo;
+import me.garsavio.payment.order2.PaymentInfo;
 
 final class QueryPaymentInfoCallback implements OperationCallback {
 	final GarsavioPayment payment;

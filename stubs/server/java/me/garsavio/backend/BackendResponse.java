@@ -37,6 +37,10 @@ public final class BackendResponse {
         return response;
     }
 
+    public static BackendResponse html(String html) {
+        return new BackendResponse(200, html, "text/html; charset=utf-8");
+    }
+
     public static BackendResponse status(int status, String text) {
         return new BackendResponse(status, text, "text/plain; charset=utf-8");
     }

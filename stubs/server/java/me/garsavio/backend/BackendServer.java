@@ -38,6 +38,7 @@ public final class BackendServer {
             new HealthArchiveEndpoints(),
             new FamilyDoctorEndpoints(),
             new AccountEndpoints(),
+            new PaymentEndpoints(),
     };
 
     private final HttpServer mServer;

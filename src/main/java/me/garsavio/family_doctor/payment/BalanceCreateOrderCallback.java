@@ -4,7 +4,7 @@ import me.garsavio.family_doctor.R;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
-import me.garsavio.model.network.weboperations.CreateOrderResult;
+import me.garsavio.payment.order2.OrderInfo;
 
 /**
  * Continues payment once the order exists, using the platform and pay mode given when the order
@@ -29,7 +29,7 @@ final class BalanceCreateOrderCallback implements OperationCallback {
 
     @Override
     public final void operationExecutedSuccess(Operation operation, OperationResult result) {
-        CreateOrderResult response = (CreateOrderResult) result.getData();
+        OrderInfo response = (OrderInfo) result.getData();
         // 3 is PAYMENT_PLATFORM_WEIXIN. That path fetches prepay info before paying and does not
         // store mOrderId.
         if (this.platform == 3) {

@@ -21,7 +21,7 @@ import me.garsavio.payment.AlipayListener;
 import me.garsavio.payment.PaymentHost;
 import me.garsavio.payment.activity.PayViaWapActivity;
 import me.garsavio.payment.activity.WechatPayHelper;
-import me.garsavio.payment.data.OrderType;
+import me.garsavio.payment.order2.OrderType;
 import me.garsavio.payment.union.UnionPayActivity;
 import me.garsavio.payment.order.WeixinPrepayRequest;
 import me.garsavio.payment.order.WeixinPrepayResult;

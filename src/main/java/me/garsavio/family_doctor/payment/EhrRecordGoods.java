@@ -1,6 +1,6 @@
 package me.garsavio.family_doctor.payment;
 
-import me.garsavio.payment.data.Goods;
+import me.garsavio.payment.order2.Goods;
 
 /**
  * 购买健康档案的商品类，里面有健康档案项目的id

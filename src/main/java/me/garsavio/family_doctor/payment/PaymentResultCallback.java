@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import me.garsavio.family_doctor.R;
 import me.garsavio.payment.GarsavioPaymentCallback;
-import me.garsavio.payment.data.OrderInfo;
-import me.garsavio.payment.data.PaymentInfo;
+import me.garsavio.payment.order2.OrderInfo;
+import me.garsavio.payment.order2.PaymentInfo;
 
 final class PaymentResultCallback implements GarsavioPaymentCallback {
    final AddEhrPayActivity activity;

@@ -1,6 +1,6 @@
 package me.garsavio.family_doctor.payment;
 
-import me.garsavio.payment.data.Goods;
+import me.garsavio.payment.order2.Goods;
 import org.json.JSONObject;
 
 /**

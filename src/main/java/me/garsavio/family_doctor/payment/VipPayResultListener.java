@@ -4,8 +4,8 @@ import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.usercenter.UserVipInfoManager;
 import me.garsavio.payment.GarsavioPaymentCallback;
-import me.garsavio.payment.data.OrderInfo;
-import me.garsavio.payment.data.PaymentInfo;
+import me.garsavio.payment.order2.OrderInfo;
+import me.garsavio.payment.order2.PaymentInfo;
 
 /**
  * Only onPaymentReturn acts; returns for order creation, order status and payment info are

@@ -5,7 +5,7 @@ import android.content.Context;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.DefaultOperationCallback;
 import me.garsavio.model.network.OperationResult;
-import me.garsavio.model.network.operations.OrderInfo;
+import me.garsavio.payment.order2.OrderInfo;
 
 /**
  * Stores the new order id on the activity and goes straight on to pay that order.

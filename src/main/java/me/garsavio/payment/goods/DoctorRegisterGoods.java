@@ -1,6 +1,6 @@
 package me.garsavio.payment.goods;
 
-import me.garsavio.payment.data.Goods;
+import me.garsavio.payment.order2.Goods;
 
 public final class DoctorRegisterGoods extends Goods {
 

@@ -1,6 +1,6 @@
 package me.garsavio.payment.goods;
 
-import me.garsavio.payment.data.Goods;
+import me.garsavio.payment.order2.Goods;
 
 /**
  * Goods of type "emergency_call", identified by the call id.

@@ -10,7 +10,7 @@ import me.garsavio.model.app.GarsavioApp;
 import me.garsavio.payment.AlipayClient;
 import me.garsavio.payment.AlipayListener;
 import me.garsavio.payment.activity.PayViaWapActivity;
-import me.garsavio.payment.data.OrderInfo;
+import me.garsavio.payment.order2.OrderInfo;
 
 /**
  * Pays an order through Alipay and reports the outcome once, through the listener stored by

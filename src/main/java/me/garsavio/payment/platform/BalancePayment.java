@@ -3,7 +3,7 @@ package me.garsavio.payment.platform;
 import android.support.v4.app.FragmentActivity;
 
 import me.garsavio.payment.StringIds;
-import me.garsavio.payment.data.OrderInfo;
+import me.garsavio.payment.order2.OrderInfo;
 import me.garsavio.payment.order.BalancePayRequest;
 
 /**

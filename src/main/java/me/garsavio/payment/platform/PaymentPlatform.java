@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 
 import me.garsavio.model.network.ApiOperationSender;
-import me.garsavio.payment.data.OrderInfo;
+import me.garsavio.payment.order2.OrderInfo;
 
 /**
  * Base for each payment channel; the constants are the keys that getPaymentPlatform returns.

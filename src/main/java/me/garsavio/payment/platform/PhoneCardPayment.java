@@ -2,7 +2,7 @@ package me.garsavio.payment.platform;
 
 import android.support.v4.app.FragmentActivity;
 
-import me.garsavio.payment.data.OrderInfo;
+import me.garsavio.payment.order2.OrderInfo;
 
 /**
  * Channel reporting the phone_card key; its payOrder body is empty.

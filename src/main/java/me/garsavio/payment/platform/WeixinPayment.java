@@ -7,7 +7,7 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import me.garsavio.model.app.GarsavioApp;
 import me.garsavio.payment.activity.WechatPayHelper;
-import me.garsavio.payment.data.OrderInfo;
+import me.garsavio.payment.order2.OrderInfo;
 import me.garsavio.payment.order.WeixinPrepayResult;
 
 /**

@@ -2,7 +2,7 @@ package me.garsavio.payment.union;
 
 import android.view.View;
 
-import me.garsavio.payment.data.UnionCard;
+import me.garsavio.payment.order2.UnionCard;
 
 /**
  * Closes the card picker, then reports the card stored in the clicked row's view tag. Each row's

@@ -16,8 +16,8 @@ import me.garsavio.g7anno.processor.V4FragmentProcessor;
 import me.garsavio.payment.PaymentViewIds;
 import me.garsavio.payment.LayoutIds;
 import me.garsavio.payment.PaymentStyles;
-import me.garsavio.payment.data.UnionCard;
-import me.garsavio.payment.data.UserUnionCardInfo;
+import me.garsavio.payment.order2.UnionCard;
+import me.garsavio.payment.order2.UserUnionCardInfo;
 
 /**
  * Dialog listing the user's saved UnionPay cards, with an entry for adding a new one.

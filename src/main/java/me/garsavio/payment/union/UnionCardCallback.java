@@ -1,6 +1,6 @@
 package me.garsavio.payment.union;
 
-import me.garsavio.payment.data.UnionCard;
+import me.garsavio.payment.order2.UnionCard;
 
 /**
  * Events raised by the card picker, either adding a new card or choosing a saved one.

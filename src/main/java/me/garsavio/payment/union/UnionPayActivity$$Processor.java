@@ -9,8 +9,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import me.garsavio.g7anno.processor.ActivityProcessor;
-import me.garsavio.payment.data.OrderType;
-import me.garsavio.payment.data.UserUnionCardInfo;
+import me.garsavio.payment.order2.OrderType;
+import me.garsavio.payment.order2.UserUnionCardInfo;
 
 /**
  * Binds views, click handlers, broadcasts and intent extras for UnionPayActivity, using

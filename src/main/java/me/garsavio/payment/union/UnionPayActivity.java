@@ -25,10 +25,10 @@ import me.garsavio.model.network.operations.ApiRequest;
 import me.garsavio.payment.PaymentViewIds;
 import me.garsavio.payment.LayoutIds;
 import me.garsavio.payment.StringIds;
-import me.garsavio.payment.data.OrderType;
-import me.garsavio.payment.data.OrderTypes;
-import me.garsavio.payment.data.UnionCard;
-import me.garsavio.payment.data.UserUnionCardInfo;
+import me.garsavio.payment.order2.OrderType;
+import me.garsavio.payment.order2.OrderTypes;
+import me.garsavio.payment.order2.UnionCard;
+import me.garsavio.payment.order2.UserUnionCardInfo;
 
 /**
  * One-tap UnionPay screen: the user picks a saved card, confirms the last four digits of their

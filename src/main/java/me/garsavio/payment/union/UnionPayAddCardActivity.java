@@ -8,7 +8,7 @@ import me.garsavio.G7Annotation.Navigator.URLRegister;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.payment.LayoutIds;
-import me.garsavio.payment.data.OrderTypes;
+import me.garsavio.payment.order2.OrderTypes;
 import me.garsavio.common.utils.DisplayUtils;
 
 /**

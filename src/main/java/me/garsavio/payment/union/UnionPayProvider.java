@@ -5,8 +5,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
 
 import me.garsavio.G7Annotation.Navigator.NV;
-import me.garsavio.payment.data.OrderInfo;
-import me.garsavio.payment.data.OrderTypes;
+import me.garsavio.payment.order2.OrderInfo;
+import me.garsavio.payment.order2.OrderTypes;
 import me.garsavio.payment.platform.PaymentPlatform;
 import me.garsavio.payment.platform.PaymentResultListener;
 

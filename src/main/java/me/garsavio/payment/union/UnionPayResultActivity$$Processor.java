@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import me.garsavio.g7anno.processor.ActivityProcessor;
-import me.garsavio.payment.data.OrderType;
-import me.garsavio.payment.data.UserUnionCardInfo;
+import me.garsavio.payment.order2.OrderType;
+import me.garsavio.payment.order2.UserUnionCardInfo;
 
 public class UnionPayResultActivity$$Processor<T extends UnionPayResultActivity> extends ActivityProcessor<T>
 {

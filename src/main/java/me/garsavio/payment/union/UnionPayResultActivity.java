@@ -20,8 +20,8 @@ import me.garsavio.payment.Drawables;
 import me.garsavio.payment.PaymentViewIds;
 import me.garsavio.payment.LayoutIds;
 import me.garsavio.payment.StringIds;
-import me.garsavio.payment.data.OrderType;
-import me.garsavio.payment.data.UserUnionCardInfo;
+import me.garsavio.payment.order2.OrderType;
+import me.garsavio.payment.order2.UserUnionCardInfo;
 
 @URLRegister(url = "garsavio://pay/union/pay")
 @ContentView(idStr = "activity_union_main")

@@ -8,8 +8,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import me.garsavio.g7anno.processor.ActivityProcessor;
-import me.garsavio.payment.data.OrderType;
-import me.garsavio.payment.data.UserUnionCardInfo;
+import me.garsavio.payment.order2.OrderType;
+import me.garsavio.payment.order2.UserUnionCardInfo;
 
 public class UnionPayWaittingActivity$$Processor<T extends UnionPayWaittingActivity> extends ActivityProcessor<T>
 {

@@ -23,9 +23,9 @@ import me.garsavio.model.network.operations.ApiRequest;
 import me.garsavio.payment.PaymentViewIds;
 import me.garsavio.payment.LayoutIds;
 import me.garsavio.payment.StringIds;
-import me.garsavio.payment.data.OrderType;
-import me.garsavio.payment.data.OrderTypes;
-import me.garsavio.payment.data.UserUnionCardInfo;
+import me.garsavio.payment.order2.OrderType;
+import me.garsavio.payment.order2.OrderTypes;
+import me.garsavio.payment.order2.UserUnionCardInfo;
 import me.garsavio.utils.html.HtmlUtil;
 
 @URLRegister(url = "garsavio://pay/union/waitting")
@@ -136,7 +136,7 @@ public class UnionPayWaittingActivity extends CYSupportNetworkActivity implement
   protected void queryState(boolean paramBoolean)
   {
     String url = String.format("/ssl/api/vip/check_paid/unionpay?order_id=%s&order_type=%s", new Object[] { this.mOrderId, OrderTypes.getOrderType(this.mOrderType) });
-    new ApiRequest(url, OrderStatusResult.class, new OrderStateQueryListener(this, paramBoolean)).sendOperation(getScheduler());
+    new ApiRequest(url, OrderStatusResult.class, new QueryStateListener(this, paramBoolean)).sendOperation(getScheduler());
   }
 
   /**

@@ -5,7 +5,7 @@ import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
 import me.garsavio.payment.Drawables;
 import me.garsavio.payment.StringIds;
-import me.garsavio.payment.data.UserUnionCardInfo;
+import me.garsavio.payment.order2.UserUnionCardInfo;
 
 /**
  * Handles loading the user's saved cards. It either shows the list, switches to adding a card, or

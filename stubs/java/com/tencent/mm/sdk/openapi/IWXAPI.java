@@ -12,6 +12,8 @@ public interface IWXAPI {
 
     boolean isWXAppInstalled();
 
+    boolean isWXAppSupportAPI();
+
     boolean sendReq(BaseReq req);
 
     boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
