@@ -15,11 +15,13 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the QQ SDK (stubs/, see README). login completes on the main thread with an open id
- * made from the app id and the app's package, and a token made from those and the scope; a share
- * completes. a() logs out, b() is the access token, c()
+ * made from the app id and the app's package, and a token made from those and the scope; a share is
+ * kept and completes. a() logs out, b() is the access token, c()
  * the open id and d() the token for UserInfo.
  */
 public class Tencent {
+    private static Bundle sLastShare;
+    private static IUiListener sLastShareListener;
     private final String mAppId;
     private final Context mContext;
     private String mOpenId;
@@ -57,7 +59,18 @@ public class Tencent {
         mAccessToken = null;
     }
 
+    /** The parameters of the last share, and its listener. */
+    public static Bundle lastShare() {
+        return sLastShare;
+    }
+
+    public static IUiListener lastShareListener() {
+        return sLastShareListener;
+    }
+
     public void a(Activity activity, Bundle params, final IUiListener listener) {
+        sLastShare = params;
+        sLastShareListener = listener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

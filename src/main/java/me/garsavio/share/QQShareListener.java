@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import me.garsavio.qq.QQShareCallback;
 import me.garsavio.share.callback.ShareCallback;
+import me.garsavio.family_doctor.StringResourceIds;
 
 final class QQShareListener implements QQShareCallback {
 

@@ -14,6 +14,7 @@ import me.garsavio.utils.image.ImagePathResolver;
 import me.garsavio.weibohelper.WeiboHelper;
 import me.garsavio.weixinhelper.WeixinHelper;
 import me.garsavio.weixinhelper.WeixinShareCallback;
+import me.garsavio.family_doctor.StringResourceIds;
 
 /**
  * Entry points for sharing to QQ, SMS, Weibo and Weixin. Icons at a valid local path are used

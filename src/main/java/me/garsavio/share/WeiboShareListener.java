@@ -8,6 +8,7 @@ import com.sina.weibo.sdk.e.c_2;
 import com.sina.weibo.sdk.net.j;
 
 import me.garsavio.share.callback.ShareCallback;
+import me.garsavio.family_doctor.StringResourceIds;
 
 /**
  * Shows a toast and notifies the optional callback. The String method also broadcasts

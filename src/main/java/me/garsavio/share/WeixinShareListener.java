@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import me.garsavio.share.callback.ShareCallback;
 import me.garsavio.weixinhelper.WeixinShareCallback;
+import me.garsavio.family_doctor.StringResourceIds;
 
 final class WeixinShareListener implements WeixinShareCallback {
 

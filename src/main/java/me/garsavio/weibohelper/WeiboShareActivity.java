@@ -11,6 +11,7 @@ import android.view.Window;
 import com.sina.weibo.sdk.api.ImageObject;
 import com.sina.weibo.sdk.api.TextObject;
 
+import me.garsavio.family_doctor.StringResourceIds;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -68,7 +69,7 @@ public class WeiboShareActivity extends Activity implements com.sina.weibo.sdk.a
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.parseEtxra(this.getIntent());
         this.mNeedFinish = false;
-        this.mWeiboShareAPI = com.sina.weibo.sdk.api.share.v.a(this, this.getString(WeiboStrings.SINA_KEY));
+        this.mWeiboShareAPI = com.sina.weibo.sdk.api.share.v.a(this, this.getString(StringResourceIds.SINA_KEY));
         this.mWeiboShareAPI.d();
         // Only when the activity is recreated is the current intent handled again here.
         if (savedInstanceState != null) {
@@ -184,15 +185,15 @@ public class WeiboShareActivity extends Activity implements com.sina.weibo.sdk.a
         // The current time in milliseconds serves as the request's transaction value.
         t2_request.a = String.valueOf(System.currentTimeMillis());
         t2_request.c = weiboMessage;
-        new com.sina.weibo.sdk.a.a_2(this, this.getString(WeiboStrings.SINA_KEY), this.getString(WeiboStrings.SINA_CALLBACK), "");
+        new com.sina.weibo.sdk.a.a_2(this, this.getString(StringResourceIds.SINA_KEY), this.getString(StringResourceIds.SINA_CALLBACK), "");
         com.sina.weibo.sdk.a.b_2 t3 = AccessTokenStore.readAccessToken(this.getApplicationContext());
         // Without a stored token, an empty token is passed.
         String t3_token = t3 != null ? t3.c() : "";
-        com.sina.weibo.sdk.api.share.v.a(this, this.getString(WeiboStrings.SINA_KEY)).a(this, t2_request, t3_token, new ShareMultiMessageCallback(this));
+        com.sina.weibo.sdk.api.share.v.a(this, this.getString(StringResourceIds.SINA_KEY)).a(this, t2_request, t3_token, new ShareMultiMessageCallback(this));
     }
 
     public void shortUrl() {
         com.sina.weibo.sdk.a.b_2 t1 = AccessTokenStore.readAccessToken(this);
-        new ShortUrlRequest(this, this.getString(WeiboStrings.SINA_KEY), t1).shorten(new String[]{this.mPageUrl}, new ShortUrlCallback(this));
+        new ShortUrlRequest(this, this.getString(StringResourceIds.SINA_KEY), t1).shorten(new String[]{this.mPageUrl}, new ShortUrlCallback(this));
     }
 }

@@ -39,6 +39,7 @@ public final class BackendServer {
             new FamilyDoctorEndpoints(),
             new AccountEndpoints(),
             new PaymentEndpoints(),
+            new ShareEndpoints(),
     };
 
     private final HttpServer mServer;

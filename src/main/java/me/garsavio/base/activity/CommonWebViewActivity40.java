@@ -73,7 +73,7 @@ public class CommonWebViewActivity40
     protected ShareContent mShareContent;
     protected AndroidJs mAndroidJs;
     protected String mJsShareCallBack;
-    protected JsStartCallback mTitleChangeListener = new TitleChangeListener(this);
+    protected JsStartCallback mTitleChangeListener = new JsTitleListener(this);
     protected SafeHandler mTitleHandler = new TitleHandler(this, this);
 
     private void initBackArrow() {

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.squareup.a.ao;
-import com.squareup.a.bi;
-import com.squareup.a.m;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * ImageView that loads its image from a URL, with an optional placeholder bitmap or resource.
@@ -64,38 +64,38 @@ public class WebImageView extends ImageView {
     protected boolean autoFit() {
         return true;
     }
-    public void setImageURL(String url, Context context, m callback){
+    public void setImageURL(String url, Context context, Callback callback){
         // A null or empty URL does nothing and keeps the current image.
         if(!TextUtils.isEmpty(url)){
-        	bi builder = ao.a(context).a(url);
+        	RequestCreator builder = Picasso.with(context).load(url);
 
             if (autoFit()) {
-                builder.a();
+                builder.fit();
 
                 // In RoundedImageView, getScaleType returns the requested type, not the FIT_XY
                 // handed to ImageView.
                 if (getScaleType() == ImageView.ScaleType.FIT_CENTER
                         || getScaleType() == ImageView.ScaleType.FIT_START
                         || getScaleType() == ImageView.ScaleType.FIT_END) {
-                    builder.d();
+                    builder.centerInside();
                 } else if (getScaleType() != ImageView.ScaleType.FIT_XY) {
-                    builder.c();
+                    builder.centerCrop();
                 }
             }
 
             // The bitmap placeholder wins over the resource id. With neither, the current image is
             // cleared so the previous one does not stay.
             if (mDefaultImage != null) {
-                builder.a(new BitmapDrawable(context.getResources(), mDefaultImage));
+                builder.placeholder(new BitmapDrawable(context.getResources(), mDefaultImage));
             }
             else if(mDefaultResourceId != null) {
-                builder.a(mDefaultResourceId.intValue());
+                builder.placeholder(mDefaultResourceId.intValue());
             }
             else {
                 this.setImageBitmap(null);
             }
 
-            builder.a(this, callback);
+            builder.into(this, callback);
 
         }
     }

@@ -19,7 +19,7 @@ public final class ShareEntry {
 		this.content = content;
 	}
 
-	public ShareEntry(String title, String imgUrl, String content, String pageUrl) {
+	public ShareEntry(String title, String pageUrl, String content, String imgUrl) {
 		this.mShareCallback = null;
 		this.title = title;
 		this.imgUrl = imgUrl;
@@ -27,7 +27,7 @@ public final class ShareEntry {
 		this.pageUrl = pageUrl;
 	}
 
-	public ShareEntry(String title, String imgUrl, String content, String pageUrl,
+	public ShareEntry(String title, String pageUrl, String content, String imgUrl,
 			String imgPath) {
 		this.mShareCallback = null;
 		this.title = title;
@@ -41,9 +41,9 @@ public final class ShareEntry {
 	 * Delegates to the four-argument constructor, so imgPath stays null and only the callback is
 	 * added.
 	 */
-	public ShareEntry(String title, String imgUrl, String content, String pageUrl,
+	public ShareEntry(String title, String pageUrl, String content, String imgUrl,
 			ShareCallback shareCallback) {
-		this(title, imgUrl, content, pageUrl);
+		this(title, pageUrl, content, imgUrl);
 		this.mShareCallback = shareCallback;
 	}
 

@@ -6,12 +6,13 @@ import android.support.v4.app.FragmentActivity;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import me.garsavio.weixinhelper.WeixinHelper;
 
 /**
- * Receives WeChat's sign-in answers and hands them to WeixinHelper; closes after each one.
+ * Receives WeChat's sign-in and share answers and hands them to WeixinHelper; closes after each one.
  */
 public class WXEntryActivity extends FragmentActivity implements com.tencent.mm.sdk.openapi.IWXAPIEventHandler {
 
@@ -30,6 +31,8 @@ public class WXEntryActivity extends FragmentActivity implements com.tencent.mm.
 	public void onResp(BaseResp resp) {
 		if (resp instanceof SendAuth.Resp) {
 			WeixinHelper.onAuthResp((SendAuth.Resp) resp);
+		} else if (resp instanceof SendMessageToWX.Resp) {
+			WeixinHelper.onShareResp((SendMessageToWX.Resp) resp);
 		}
 	}
 }

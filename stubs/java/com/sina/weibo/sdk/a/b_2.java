@@ -28,6 +28,10 @@ public class b_2 {
         return mToken;
     }
 
+    public String c() {
+        return mToken;
+    }
+
     public boolean isSessionValid() {
         return !TextUtils.isEmpty(mUid) && !TextUtils.isEmpty(mToken);
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.modelpay.PayResp;
 
@@ -15,14 +16,16 @@ import java.util.UUID;
  * a request by opening the app's entry activity (package + ".wxapi.WXEntryActivity"), whose
  * handleIntent reads the answer: a sign-in gets an open id made from the app id and the app's
  * package, and a code made from those, the scope and the state. A payment can't be made here: it
- * is answered through ".wxapi.WXPayEntryActivity" as cancelled (errCode -2), with its extData.
+ * is answered through ".wxapi.WXPayEntryActivity" as cancelled (errCode -2), with its extData. A
+ * share is kept (lastShare) and answered as shared.
  */
-final class StandInWXAPI implements IWXAPI {
+public final class StandInWXAPI implements IWXAPI {
     private static final String KEY_TYPE = "stand_in_wx.type";
     private static final String KEY_OPEN_ID = "stand_in_wx.open_id";
     private static final String KEY_CODE = "stand_in_wx.code";
     private static final String KEY_STATE = "stand_in_wx.state";
     private static final String KEY_EXT_DATA = "stand_in_wx.ext_data";
+    private static SendMessageToWX.Req sLastShare;
 
     private final Context mContext;
     private String mAppId;
@@ -30,6 +33,11 @@ final class StandInWXAPI implements IWXAPI {
     StandInWXAPI(Context context, String appId) {
         mContext = context;
         mAppId = appId;
+    }
+
+    /** The last share request that WeChat was handed. */
+    public static SendMessageToWX.Req lastShare() {
+        return sLastShare;
     }
 
     @Override
@@ -50,6 +58,13 @@ final class StandInWXAPI implements IWXAPI {
 
     @Override
     public boolean sendReq(BaseReq req) {
+        if (req instanceof SendMessageToWX.Req) {
+            sLastShare = (SendMessageToWX.Req) req;
+            String pkg = mContext.getPackageName();
+            mContext.startActivity(new Intent().setClassName(pkg, pkg + ".wxapi.WXEntryActivity")
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(KEY_TYPE, req.getType()));
+            return true;
+        }
         if (req instanceof PayReq) {
             String pkg = mContext.getPackageName();
             mContext.startActivity(new Intent().setClassName(pkg, pkg + ".wxapi.WXPayEntryActivity")
@@ -76,6 +91,10 @@ final class StandInWXAPI implements IWXAPI {
 
     @Override
     public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+        if (intent != null && intent.getIntExtra(KEY_TYPE, 0) == SendMessageToWX.TYPE) {
+            handler.onResp(new SendMessageToWX.Resp());
+            return true;
+        }
         if (intent != null && intent.getIntExtra(KEY_TYPE, 0) == PayReq.TYPE) {
             PayResp resp = new PayResp();
             resp.errCode = -2;
