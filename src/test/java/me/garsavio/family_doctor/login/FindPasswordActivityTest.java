@@ -1,0 +1,73 @@
+package me.garsavio.family_doctor.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import me.garsavio.chat.AppConfig;
+import me.garsavio.family_doctor.R;
+import me.garsavio.testing.BackendRule;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FindPasswordActivityTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void setUp() {
+        AppConfig.init(RuntimeEnvironment.getApplication().getString(R.string.online_host), null);
+    }
+
+    @Test
+    public void aRegisteredPhoneGetsItsResetAndTheScreenCloses() throws Exception {
+        JSONObject account = new JSONObject().put("password", "secret1").put("user_id", 1);
+        backend.server().state().data.getJSONObject("accounts").put("13800000000", account);
+        FindPasswordActivity activity = Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
+
+        activity.findViewById(R.id.findpwd_tv_submit).performClick();
+        assertEquals(activity.getString(R.string.login_username_hint), ShadowToast.getTextOfLatestToast());
+
+        activity.mPhoneEdit.setText("13800000000");
+        activity.findViewById(R.id.findpwd_tv_submit).performClick();
+        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.pass_link_sent), ShadowToast.getTextOfLatestToast());
+        assertTrue(account.getBoolean("reset_link_sent"));
+    }
+
+    @Test
+    public void anUnknownPhoneKeepsTheScreenOpen() throws Exception {
+        FindPasswordActivity activity = Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
+        activity.mPhoneEdit.setText("13900000000");
+        activity.findViewById(R.id.findpwd_tv_submit).performClick();
+        for (int i = 0; i < 500 && backend.server().state().requests().isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("400"));
+    }
+}
