@@ -1,6 +1,5 @@
 package me.garsavio.base.fragment;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -14,7 +13,7 @@ import me.garsavio.model.network.OperationCallback;
 import me.garsavio.widget.widget.ListStatus;
 
 /**
- * A list loaded from the server in pages of getBatchSize(): the first page once the view is made,
+ * A list loaded from the server in pages of getBatchSize(): the first page on the first start,
  * the next when the list is scrolled to its end, the first again on a pull. A reload while items
  * show keeps them in view (a silent load).
  */
@@ -24,6 +23,10 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment {
     public G7BaseAdapter mAdapter;
     protected final List<Object> mDataList = new ArrayList<Object>();
     private boolean mSilenceLoad;
+    /**
+     * False until the first page is asked for on a start; a subclass clears it to reload then.
+     */
+    protected boolean mDataInited;
 
     protected abstract G7BaseAdapter getListAdapter();
 
@@ -56,9 +59,12 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        loadDataList(false, false);
+    public void onStart() {
+        super.onStart();
+        if (!mDataInited) {
+            mDataInited = true;
+            loadDataList(false, false);
+        }
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -108,6 +110,15 @@ public class CommonListView implements View.OnClickListener {
                     DisplayUtils.dpToPx(context, 40)));
             addHeaderView(header, null, false);
             setOnScrollListener(this);
+        }
+
+        /**
+         * The adapter that was set, without the header's wrapper: its item n is at position n + 1.
+         */
+        @Override
+        public ListAdapter getAdapter() {
+            ListAdapter adapter = super.getAdapter();
+            return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
         }
 
         public void setRefreshEnabled(boolean enabled) {

@@ -15,10 +15,15 @@ import me.garsavio.g7anno.annotation.ClickResponder;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.NV;
+import me.garsavio.base.fragment.ListFragmentCallback;
 import me.garsavio.base.fragment.RemoteDataList2Fragment;
 import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.family_doctor.MainTabActivity;
 import me.garsavio.family_doctor.R;
+import me.garsavio.model.network.Operation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.operations.ListApiRequest;
+import me.garsavio.widget.widget.ListStatus;
 
 /**
  * Health-archive tab: a header with the user's name and avatar, and a paged list of health
@@ -57,19 +62,19 @@ public class HealthArchiveFragment extends RemoteDataList2Fragment {
         return this.mBaseAdapter;
     }
 
-    protected me.garsavio.model.d.ak getLoadDataWebOperation(int start, int offset) {
+    protected Operation getLoadDataWebOperation(int start, int offset) {
         // The page number is (start + offset) / 20. For example, start 20 and offset 20 request
         // page 2. Values under 20 request page 0.
-        return new me.garsavio.model.d.a.ab(String.format("/ehr/emr/health_record/my/?page=%d", new Object[]{Integer.valueOf((start + offset) / 20)}), HealthRecord.class, getWebOperationCallback(start));
+        return new ListApiRequest(String.format("/ehr/emr/health_record/my/?page=%d", new Object[]{Integer.valueOf((start + offset) / 20)}), HealthRecord.class, getWebOperationCallback(start));
     }
 
     protected AdapterView.OnItemClickListener getOnItemClickListener() {
         return new DiseaseProcessItemClickListener(this);
     }
 
-    protected me.garsavio.model.d.al getWebOperationCallback(int skip) {
+    protected OperationCallback getWebOperationCallback(int skip) {
         // The callback is told whether this load starts after the first item.
-        return new av(this, skip > 0);
+        return new ListFragmentCallback(this, skip > 0);
     }
 
     protected void initView(View view) {
@@ -120,16 +125,16 @@ public class HealthArchiveFragment extends RemoteDataList2Fragment {
         this.mTitleView.setVisibility(View.VISIBLE);
     }
 
-    protected void refreshListView(boolean isRefresh, List data) {
+    public void refreshListView(boolean isRefresh, List data) {
         super.refreshListView(isRefresh, data);
     }
 
-    public void setListStatus$384dd8e0(int state, String errorMsg) {
+    public void setListStatus(ListStatus state, String errorMsg) {
         // An empty list shows this text instead of the caller's message.
-        if (state == me.garsavio.widget.widget.z.STATE_EMPTY$bd083a1) {
+        if (state == ListStatus.STATE_EMPTY) {
             errorMsg = "您的具体病程会由医生为您添加";
         }
-        super.setListStatus$384dd8e0(state, errorMsg);
+        super.setListStatus(state, errorMsg);
     }
 
     protected void updatePersonalInfo() {

@@ -15,6 +15,7 @@ import me.garsavio.common.utils.DisplayUtils;
 import me.garsavio.g7anno.annotation.IntentArgs;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.operations.ListApiRequest;
+import me.garsavio.widget.widget.ListStatus;
 
 /**
  * Paged list of the archive's health records, with pull-to-refresh and load-more.
@@ -82,7 +83,7 @@ public class HealthRecordFragment extends RemoteDataList2Fragment {
 		super.onResume();
 	}
 	@Override
-	public void setListStatus$384dd8e0(int status, String msg) {
-		super.setListStatus$384dd8e0(status, msg);
+	public void setListStatus(ListStatus status, String msg) {
+		super.setListStatus(status, msg);
 	}
 }

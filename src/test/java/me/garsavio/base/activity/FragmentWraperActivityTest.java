@@ -125,15 +125,16 @@ public class FragmentWraperActivityTest {
         FragmentWraperActivity activity = start();
         DoctorListFragment fragment = (DoctorListFragment) activity.getFragment();
         ListView list = fragment.getListView();
-        idleUntil(list, 3);
+        idleUntil(list, 2);
 
         TextView title = (TextView) activity.findViewById(R.id.action_bar_textview_title);
         assertEquals("医生", title.getText().toString());
         assertSame(activity.getCYSupportActionBar().getView(), activity.findViewById(IdResources.action_bar_content));
         assertSame(fragment, activity.getSupportFragmentManager().findFragmentById(IdResources.refreshablelist_layout_fragment_container));
-        // the refresh header, then one row a doctor
-        assertEquals(3, list.getAdapter().getCount());
-        assertEquals("李医生", ((Doctor) list.getItemAtPosition(2)).name);
+        // one row a doctor in the list's adapter; the refresh header is the list's own first row
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(3, list.getCount());
+        assertEquals("李医生", ((Doctor) list.getItemAtPosition(1)).name);
         assertEquals(View.VISIBLE, list.getVisibility());
     }
 
@@ -155,9 +156,9 @@ public class FragmentWraperActivityTest {
 
         backend.server().handle("/api/test/doctors", (request, state) -> BackendResponse.json(doctors("王医生")));
         status.performClick();
-        idleUntil(list, 2);
+        idleUntil(list, 1);
 
-        assertEquals("王医生", ((Doctor) list.getItemAtPosition(1)).name);
+        assertEquals("王医生", ((Doctor) list.getItemAtPosition(0)).name);
         assertEquals(View.GONE, status.getVisibility());
         assertEquals(View.VISIBLE, list.getVisibility());
     }
