@@ -45,7 +45,14 @@ public class CYSupportActivity extends FragmentActivity {
             processor.registerBroadcastResponders(this, this);
             processor.setContentView(this);
         }
+        parseExtras();
         onContinueCreate(savedInstanceState);
+    }
+
+    /**
+     * Runs once the extras are read and the views bound.
+     */
+    protected void parseExtras() {
     }
 
     protected void onContinueCreate(Bundle savedInstanceState) {

@@ -101,7 +101,7 @@ public class LoginActivity extends CYSupportNetworkActivity implements AuthTaskC
 	@Override
 	protected void onContinueCreate(Bundle bundle) {
 		super.onContinueCreate(bundle);
-		getSupportActionBar().n();
+		getCYSupportActionBar().show(true);
 		// Auto-login needs the flag and both defaults non-empty; that path skips focusing and the
 		// update check.
 		if (mAutoLogin && !TextUtils.isEmpty(mDefUsername) && !TextUtils.isEmpty(mDefPassword)) {
