@@ -56,7 +56,17 @@ public class FamilyDoctorApp extends GarsavioApp {
         initPicasso();
 		LocalDataManager.getInstance(this).init();
 	}
+    private static boolean sPicassoSet;
+
+    /**
+     * Picasso takes one singleton a process, so an app made again in the same process (as each
+     * test makes one) keeps the first.
+     */
     private void initPicasso() {
+        if (sPicassoSet) {
+            return;
+        }
+        sPicassoSet = true;
         Picasso.setSingletonInstance(new Picasso.Builder(this)
                 .defaultBitmapConfig(Bitmap.Config.RGB_565)
                 .downloader(new OkHttpDownloader(AppStorage.getPicassoPath()))

@@ -32,14 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The rules under the chat jobs, through ChatSession and the backend stand-in: history order and
  * the local store, new messages, message status on send, failure and resend, and media upload.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ChatSessionTest {
     static final int PATIENT = 7;
     static final int DOCTOR = 3;

@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -45,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
  * a paid recharge raised, and reported by the status check.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GarsavioPaymentTest {
     @Rule
     public BackendRule backend = new BackendRule();

@@ -8,8 +8,8 @@ import me.garsavio.g7anno.ProcessorLookup;
 import me.garsavio.g7anno.processor.AnnotationProcessor;
 
 /**
- * An application whose BroadcastResponder methods receive local broadcasts for its whole life, and
- * that hears onUserLaunchApp when the first activity of its process is created.
+ * An application whose BroadcastResponder methods receive local broadcasts for its whole life (until
+ * onTerminate), and that hears onUserLaunchApp when the first activity of its process is created.
  */
 public class G7Application extends Application {
 
@@ -22,6 +22,16 @@ public class G7Application extends Application {
             processor.registerBroadcastResponders(this, this);
         }
         registerActivityLifecycleCallbacks(new LaunchWatcher(this));
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onTerminate() {
+        AnnotationProcessor processor = ProcessorLookup.adaptProcessor(getClass());
+        if (processor != null) {
+            processor.unregisterBroadcastResponders(this, this);
+        }
+        super.onTerminate();
     }
 
     /**

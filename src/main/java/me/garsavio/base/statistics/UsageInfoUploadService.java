@@ -155,7 +155,7 @@ extends GarsavioPollingService
         if (!alarmExists()) {
             Intent alarmIntent = new Intent(this, getAlarmReceiverClass());
             alarmIntent.putExtra("n", getClass().getName());
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, getRequestCode(), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, getRequestCode(), alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             // Type 0 is RTC_WAKEUP, which uses wall-clock time. With 30 the first alarm fires at

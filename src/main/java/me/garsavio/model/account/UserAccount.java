@@ -226,7 +226,7 @@ public final class UserAccount extends Account {
 
         if (getAccountType() == AccountType.QQ_ACCOUNT) {
             // QQ账号需同时通知QQ SDK
-            com.tencent.tauth.c_2.a(mContext.getString(StringRes.QQ_KEY), mContext).a();
+            com.tencent.tauth.Tencent.createInstance(mContext.getString(StringRes.QQ_KEY), mContext).a();
         }
     }
 

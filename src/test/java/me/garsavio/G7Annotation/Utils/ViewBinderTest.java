@@ -3,7 +3,6 @@ package me.garsavio.G7Annotation.Utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -12,14 +11,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import me.garsavio.family_doctor.R;
 import me.garsavio.g7anno.annotation.ClickResponder;
 import me.garsavio.g7anno.annotation.ViewBinding;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ViewBinderTest {
 
     static class Screen {

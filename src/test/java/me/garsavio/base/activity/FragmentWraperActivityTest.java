@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,7 +17,6 @@ import me.garsavio.G7Annotation.Adapter.G7ViewHolder;
 import me.garsavio.backend.BackendResponse;
 import me.garsavio.base.IdResources;
 import me.garsavio.base.fragment.RemoteDataListFragment;
-import me.garsavio.chat.AppConfig;
 import me.garsavio.family_doctor.R;
 import me.garsavio.g7anno.processor.GeneralProcessor;
 import me.garsavio.json.JsonModel;
@@ -29,21 +27,18 @@ import me.garsavio.testing.BackendRule;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The base screens: FragmentWraperActivity (a CYSupportNetworkActivity) with its action bar, hosting
  * a list fragment through RemoteDataList2Fragment that loads from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FragmentWraperActivityTest {
 
     @Rule
@@ -87,12 +82,6 @@ public class FragmentWraperActivityTest {
         protected Operation getLoadDataWebOperation(int start, int count) {
             return new ListApiRequest("/api/test/doctors", Doctor.class, getWebOperationCallback(start));
         }
-    }
-
-    @Before
-    public void setUp() {
-        // what the app sets at its start
-        AppConfig.init(RuntimeEnvironment.getApplication().getString(R.string.online_host), null);
     }
 
     private static JSONArray doctors(String... names) throws Exception {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -26,11 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebImageViewTest {
     @Rule
@@ -73,6 +70,7 @@ public class WebImageViewTest {
         view.draw(new Canvas(out));
         assertEquals(Color.TRANSPARENT, out.getPixel(0, 0));
         assertEquals(Color.BLUE, out.getPixel(24, 1));
-        assertEquals(Color.rgb(0x2e, 0x9e, 0x5b), out.getPixel(24, 24));
+        // the app's Picasso decodes as RGB_565: 0x2e9e5b comes back as 0x299e5a
+        assertEquals(Color.rgb(0x29, 0x9e, 0x5a), out.getPixel(24, 24));
     }
 }

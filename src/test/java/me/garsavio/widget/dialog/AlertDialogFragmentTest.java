@@ -3,7 +3,6 @@ package me.garsavio.widget.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v4.app.FragmentActivity;
@@ -13,12 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import me.garsavio.family_doctor.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AlertDialogFragmentTest {
 
     @Test

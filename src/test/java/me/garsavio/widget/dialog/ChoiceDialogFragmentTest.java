@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -16,12 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import me.garsavio.family_doctor.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ChoiceDialogFragmentTest {
     private final int[] clicked = {-1};
     private final boolean[] canceled = {false};

@@ -2,7 +2,6 @@ package me.garsavio.widget.drawable;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,11 +11,9 @@ import android.widget.ImageView.ScaleType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoundedDrawableTest {
 

@@ -2,19 +2,16 @@ package me.garsavio.widget.widget;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import me.garsavio.family_doctor.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NumberPickerTest {
 
     @Test
