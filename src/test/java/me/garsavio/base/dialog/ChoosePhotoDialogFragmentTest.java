@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowActivity;
  * largest centred part of the asked aspect, then the confirm screen, and reaches the callback.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ChoosePhotoDialogFragmentTest {
 
     static final class Recorder extends PhotoCompletedCallback {
