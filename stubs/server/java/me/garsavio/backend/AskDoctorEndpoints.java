@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * assessments (tags under "assess_tags") and doctors' details ("doctors"). A problem holds its
  * post groups oldest first; reply and close stand for what a doctor does on the server.
  */
-final class AskDoctorEndpoints implements BackendServer.Area {
+public final class AskDoctorEndpoints implements BackendServer.Area {
     static final int PAGE_SIZE = 20;
     private static final String PREFIX = "/personal_doctor/follow_consult_problem/";
 
