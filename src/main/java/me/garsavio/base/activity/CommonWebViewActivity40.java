@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 import android.webkit.JsResult;
@@ -124,7 +125,7 @@ public class CommonWebViewActivity40
         }
     }
 
-    protected String appendDeviceInfoToUrl(@android.support.a.q String s) {
+    protected String appendDeviceInfoToUrl(@NonNull String s) {
         if (s.contains("garsavio.me") || s.contains("chunyuyisheng.com")) {
             StringBuilder sBuilder;
             if (s.contains("#")) {
