@@ -17,6 +17,7 @@ import me.garsavio.base.LayoutResources;
 import me.garsavio.base.view.GarsavioActionBar;
 import me.garsavio.g7anno.ProcessorLookup;
 import me.garsavio.g7anno.processor.ActivityProcessor;
+import me.garsavio.model.account.UserAccount;
 
 /**
  * Base screen: its processor reads the extras, registers its broadcast responders and sets its
@@ -108,6 +109,16 @@ public class CYSupportActivity extends FragmentActivity {
 
     public void showToast(int textId) {
         showToast(getString(textId));
+    }
+
+    public void showToast(String text, int duration, int gravity) {
+        Toast toast = Toast.makeText(this, text, duration);
+        toast.setGravity(gravity, 0, 0);
+        toast.show();
+    }
+
+    public boolean hasLoggedIn() {
+        return UserAccount.getUser(this).isLoggedIn();
     }
 
     /**
