@@ -21,6 +21,7 @@ import java.util.Locale;
 
 import me.garsavio.G7Annotation.Service.SV;
 import me.garsavio.auth.Account;
+import me.garsavio.auth.AccountType;
 import me.garsavio.auth.response.ResultParser;
 import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.model.StringRes;

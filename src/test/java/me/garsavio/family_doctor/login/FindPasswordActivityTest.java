@@ -7,18 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import me.garsavio.chat.AppConfig;
 import me.garsavio.family_doctor.R;
 import me.garsavio.testing.BackendRule;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,11 +23,6 @@ public class FindPasswordActivityTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @Before
-    public void setUp() {
-        AppConfig.init(RuntimeEnvironment.getApplication().getString(R.string.online_host), null);
-    }
 
     @Test
     public void aRegisteredPhoneGetsItsResetAndTheScreenCloses() throws Exception {

@@ -1,0 +1,77 @@
+package me.garsavio.family_doctor.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.RadioButton;
+
+import me.garsavio.G7Annotation.Utils.PreferenceUtils;
+import me.garsavio.auth.AuthManager;
+import me.garsavio.chat.AppConfig;
+import me.garsavio.common.utils.DeviceInfo;
+import me.garsavio.family_doctor.R;
+import me.garsavio.model.account.UserAccount;
+import me.garsavio.model.app.AppServerConfig;
+import me.garsavio.testing.BackendRule;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class TestSettingActivityTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        PreferenceUtils.set(app, "test_server", 0);
+        AppServerConfig.getInstance(app).switchHost(app, false);
+        AppConfig.setAppHost(AppServerConfig.getInstance(app).onlineHost());
+    }
+
+    private static void idleUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500 && !done.call(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void oneButtonPerServerSwitchesTheHostAndShowUsernameShowsTheSessionsUser() throws Exception {
+        backend.server().state().data.getJSONObject("accounts").put("13800000000", new JSONObject()
+                .put("password", "secret1").put("user_id", 7).put("personal_service_status", "to_select_doctor"));
+        UserAccount user = UserAccount.getUser(app);
+        user.setUsername("13800000000");
+        user.setPassword("secret1");
+        boolean[] loggedIn = new boolean[1];
+        AuthManager.login(app, user, DeviceInfo.getInstance(app).getDeviceId(), true, response -> loggedIn[0] = true);
+        idleUntil(() -> loggedIn[0]);
+        String[] servers = app.getResources().getStringArray(R.array.servers);
+
+        TestSettingActivity activity = Robolectric.buildActivity(TestSettingActivity.class).setup().get();
+        assertEquals(servers.length, activity.mRgServers.getChildCount());
+        assertTrue(((RadioButton) activity.mRgServers.getChildAt(0)).isChecked());
+
+        activity.findViewById(R.id.show_username).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("13800000000", ShadowToast.getTextOfLatestToast());
+
+        ((RadioButton) activity.mRgServers.getChildAt(1)).setChecked(true);
+        assertEquals(1, PreferenceUtils.get(app, "test_server", 0).intValue());
+        assertEquals(servers[1], AppConfig.getAppHost());
+        assertEquals(servers[1], AuthManager.getHost());
+    }
+}
