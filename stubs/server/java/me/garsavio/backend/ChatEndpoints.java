@@ -22,7 +22,7 @@ public final class ChatEndpoints implements BackendServer.Area {
     @Override
     public void register(BackendServer server) {
         server.handle("/personal_doctor/chat/message/v2/get_history/", (request, state) -> {
-            JSONObject conversation = find(state, request.param("conversation_id"));
+            JSONObject conversation = conversation(state, request);
             if (conversation == null) {
                 return BackendResponse.status(404, "no conversation");
             }
@@ -40,7 +40,7 @@ public final class ChatEndpoints implements BackendServer.Area {
             return BackendResponse.json(new JSONObject().put("message_list", page));
         });
         server.handle("/personal_doctor/chat/message/v2/receive/", (request, state) -> {
-            JSONObject conversation = find(state, request.param("conversation_id"));
+            JSONObject conversation = conversation(state, request);
             if (conversation == null) {
                 return BackendResponse.status(404, "no conversation");
             }
@@ -54,7 +54,7 @@ public final class ChatEndpoints implements BackendServer.Area {
             return BackendResponse.json(new JSONObject().put("message_list", newer));
         });
         server.handle("/personal_doctor/chat/message/v2/send/", (request, state) -> {
-            JSONObject conversation = find(state, request.param("conversation_id"));
+            JSONObject conversation = conversation(state, request);
             if (conversation == null) {
                 return BackendResponse.status(404, "no conversation");
             }
@@ -63,7 +63,7 @@ public final class ChatEndpoints implements BackendServer.Area {
                     conversation.getInt("patient_id"), "patient", content));
         });
         server.handle("/personal_doctor/chat/conversation/detail_info/", (request, state) -> {
-            JSONObject conversation = find(state, request.param("conversation_id"));
+            JSONObject conversation = conversation(state, request);
             if (conversation == null) {
                 return BackendResponse.status(404, "no conversation");
             }
@@ -74,7 +74,7 @@ public final class ChatEndpoints implements BackendServer.Area {
             return BackendResponse.json(new JSONObject().put("user_list", users));
         });
         server.handle("/personal_doctor/assistant/service/apply_assistant_service/", (request, state) -> {
-            JSONObject conversation = find(state, request.param("conversation_id"));
+            JSONObject conversation = conversation(state, request);
             if (conversation == null) {
                 return BackendResponse.json(new JSONObject().put("status", "").put("error_msg", "no conversation"));
             }
@@ -107,16 +107,21 @@ public final class ChatEndpoints implements BackendServer.Area {
 
     /** The conversation of a patient and a doctor, opened if new; its id is md5("small:big"). */
     public static String openConversation(BackendState state, int patientId, int doctorId) throws Exception {
+        String id = pairId(patientId, doctorId);
+        synchronized (state) {
+            if (find(state, id) == null) {
+                state.data.getJSONArray("conversations").put(new JSONObject().put("id", id)
+                        .put("patient_id", patientId).put("doctor_id", doctorId).put("messages", new JSONArray()));
+            }
+        }
+        return id;
+    }
+
+    private static String pairId(int patientId, int doctorId) throws Exception {
         String pair = Math.min(patientId, doctorId) + ":" + Math.max(patientId, doctorId);
         StringBuilder id = new StringBuilder();
         for (byte b : MessageDigest.getInstance("MD5").digest(pair.getBytes(StandardCharsets.UTF_8))) {
             id.append(String.format("%02x", b & 0xff));
-        }
-        synchronized (state) {
-            if (find(state, id.toString()) == null) {
-                state.data.getJSONArray("conversations").put(new JSONObject().put("id", id.toString())
-                        .put("patient_id", patientId).put("doctor_id", doctorId).put("messages", new JSONArray()));
-            }
         }
         return id.toString();
     }
@@ -134,6 +139,23 @@ public final class ChatEndpoints implements BackendServer.Area {
             find(state, conversationId).getJSONArray("messages").put(message);
             return message;
         }
+    }
+
+    /**
+     * The request's conversation; one of the session's user with the family doctor the user chose
+     * is opened on first use.
+     */
+    private static JSONObject conversation(BackendState state, BackendRequest request) throws Exception {
+        String id = request.param("conversation_id");
+        JSONObject account = AccountEndpoints.account(state, state.user(request));
+        JSONObject choices = state.data.optJSONObject("primary_doctor_choices");
+        if (find(state, id) == null && account != null && choices != null) {
+            JSONObject doctor = FamilyDoctorEndpoints.doctor(state, choices.optString(state.user(request), ""));
+            if (doctor != null && id.equals(pairId(account.getInt("user_id"), doctor.getInt("user_id")))) {
+                openConversation(state, account.getInt("user_id"), doctor.getInt("user_id"));
+            }
+        }
+        return find(state, id);
     }
 
     private static JSONObject find(BackendState state, String conversationId) throws JSONException {
