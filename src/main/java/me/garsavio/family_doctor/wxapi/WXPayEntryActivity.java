@@ -13,7 +13,7 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import me.garsavio.base.sns.x;
+import me.garsavio.weixinhelper.WeixinHelper;
 import me.garsavio.family_doctor.R;
 
 /**
@@ -29,7 +29,7 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.empty_view);
 
-		wxApi = WXAPIFactory.createWXAPI(this, x.getWXId(this), true);
+		wxApi = WXAPIFactory.createWXAPI(this, WeixinHelper.getWXId(this), true);
 		wxApi.handleIntent(getIntent(), this);
 	}
 
