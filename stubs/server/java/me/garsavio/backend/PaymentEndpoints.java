@@ -213,6 +213,7 @@ final class PaymentEndpoints implements BackendServer.Area {
         if (order == null) {
             return BackendResponse.status(404, "没有这个订单");
         }
+        settle(state);
         return BackendResponse.html(String.format(Locale.US, "<html><body><p>%s</p><p>订单号: %s 金额: %.2f元</p>"
                 + "<a href=\"/api/v5/order/alipay_wap_return?order_id=%s&amp;result=%s\">返回商户</a></body></html>",
                 request.param("subject"), id, order.getDouble("amount"), id, order.getBoolean("paid") ? "success" : "fail"));

@@ -50,14 +50,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Alipay's web page, as AlipayPayment and BalancePayActivity open it: its return address ends the
  * payment, reported as the screen's result and as a broadcast with the order id.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PayViaWapActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
