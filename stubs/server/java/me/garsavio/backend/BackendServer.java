@@ -40,6 +40,7 @@ public final class BackendServer {
             new AccountEndpoints(),
             new PaymentEndpoints(),
             new ShareEndpoints(),
+            new AppStartEndpoints(),
     };
 
     private final HttpServer mServer;

@@ -12,8 +12,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
+import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.G7Annotation.OS.SafeHandler;
 import me.garsavio.base.LayoutResources;
+import me.garsavio.base.checkpin.CheckPin;
+import me.garsavio.base.checkpin.PinCodeManager;
 import me.garsavio.base.view.GarsavioActionBar;
 import me.garsavio.g7anno.ProcessorLookup;
 import me.garsavio.g7anno.processor.ActivityProcessor;
@@ -57,6 +60,18 @@ public class CYSupportActivity extends FragmentActivity {
     }
 
     protected void onContinueCreate(Bundle savedInstanceState) {
+    }
+
+    /**
+     * A screen marked CheckPin opens its pinUrl while the PIN is to be asked.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        CheckPin checkPin = getClass().getAnnotation(CheckPin.class);
+        if (checkPin != null && PinCodeManager.shouldCheckPin(this)) {
+            NV.o(this, checkPin.pinUrl());
+        }
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class DownloadUtils
   Context mContext;
   private BroadcastReceiver mCompleteReceiver;
   private DownloadManager mDownloadManager;
-  private String mDefaultPath = "/GarsavioDownload/";
+  private String mDefaultPath = "/" + Environment.DIRECTORY_DOWNLOADS + "/";
   HashMap<Long, DownloadTask> mTasks;
 
   private DownloadUtils(Context context)
@@ -94,7 +94,7 @@ public final class DownloadUtils
       request.setVisibleInDownloadsUi(true);
       request.setTitle(title);
       request.setDescription(description);
-      request.setDestinationInExternalPublicDir(this.mDefaultPath, fileName);
+      request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
       DownloadTask task = new DownloadTask();
       task.url = url;
       task.filePath = (Environment.getExternalStorageDirectory() + getDefaultPath() + fileName);

@@ -1,0 +1,44 @@
+package me.garsavio.base.checkpin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import me.garsavio.base.IdResources;
+import me.garsavio.family_doctor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheckPinActivityTest {
+
+    @Test
+    public void aWrongPinIsRefusedAndTheRightOneIsTakenAsTheCodeWiresIt() {
+        PinCodeManager.setPinCode(RuntimeEnvironment.getApplication(), "1234");
+        CheckPinActivity activity = Robolectric.buildActivity(CheckPinActivity.class).setup().get();
+        TextView hint = (TextView) activity.findViewById(IdResources.pincode_title);
+        EditText pin = (EditText) activity.findViewById(R.id.pincode_edit);
+        assertEquals("请输入密码", hint.getText().toString());
+        assertEquals("输入密码", ((TextView) activity.findViewById(R.id.action_bar_textview_title)).getText().toString());
+
+        pin.setText("4321");
+
+        assertEquals("密码错误，请重新输入", hint.getText().toString());
+        assertEquals("", pin.getText().toString());
+        assertFalse(activity.isFinishing());
+        assertTrue(PinCodeManager.isPinCodeEnabled(activity));
+
+        pin.setText("1234");
+
+        // a right PIN clears the stored one and closes the screen
+        assertTrue(activity.isFinishing());
+        assertFalse(PinCodeManager.isPinCodeEnabled(activity));
+    }
+}
