@@ -34,14 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Post ordering: a problem's posts come back in the groups they were sent in, oldest first, the
  * doctor's between the user's, each group in its own order, with uploaded media under their URLs.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ProblemPostsTest {
     @Rule
     public BackendRule backend = new BackendRule();
