@@ -59,6 +59,12 @@ public final class AskDoctorEndpoints implements BackendServer.Area {
         if (posts.length() == 0) {
             return BackendResponse.status(400, "no posts");
         }
+        String id = addProblem(state, String.valueOf(state.user(request)), request.param("doctor_id"), posts);
+        return BackendResponse.json(new JSONObject().put("problem_id", id));
+    }
+
+    /** Adds the owner's problem with its first posts, to the doctor when one is given; returns its id. */
+    public static String addProblem(BackendState state, String owner, String doctorId, JSONArray posts) throws JSONException {
         JSONArray problems = state.data.getJSONArray("problems");
         String id = String.valueOf(problems.length() + 1);
         String title = "";
@@ -67,17 +73,16 @@ public final class AskDoctorEndpoints implements BackendServer.Area {
                 title = posts.getJSONObject(i).getString("content");
             }
         }
-        JSONObject problem = new JSONObject().put("problem_id", id).put("owner", String.valueOf(state.user(request)))
+        JSONObject problem = new JSONObject().put("problem_id", id).put("owner", owner)
                 .put("status", 1).put("title", title).put("created_time", System.currentTimeMillis())
                 .put("referral", false).put("post_groups", new JSONArray());
-        String doctorId = request.param("doctor_id");
         JSONObject doctor = doctor(state, doctorId);
         if (doctor != null) {
             problem.put("doctor", doctor);
         }
         addGroup(problem, 49, posts);
         problems.put(problem);
-        return BackendResponse.json(new JSONObject().put("problem_id", id));
+        return id;
     }
 
     private static BackendResponse append(BackendRequest request, BackendState state) throws JSONException {
