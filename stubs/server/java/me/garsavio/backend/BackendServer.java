@@ -41,6 +41,7 @@ public final class BackendServer {
             new PaymentEndpoints(),
             new ShareEndpoints(),
             new AppStartEndpoints(),
+            new ServiceHistoryEndpoints(),
     };
 
     private final HttpServer mServer;

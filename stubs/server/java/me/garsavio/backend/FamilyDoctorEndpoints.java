@@ -77,7 +77,8 @@ final class FamilyDoctorEndpoints implements BackendServer.Area {
                 (request, state) -> appoint(state, request, "time_id", request.param("time_id")));
         server.handle("/personal_doctor/appointment/user/cancel/", (request, state) -> {
             JSONObject appointment = owned(state, request, "appointments", request.param("appointment_id"));
-            if (appointment == null || !"booked".equals(appointment.getString("status"))) {
+            if (appointment == null || !"booked".equals(appointment.getString("status"))
+                    && !"to_appoint".equals(appointment.getString("status"))) {
                 return failure("该预约无法取消");
             }
             appointment.put("status", "canceled");

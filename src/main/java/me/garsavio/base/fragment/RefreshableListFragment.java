@@ -80,7 +80,7 @@ public abstract class RefreshableListFragment extends CYDoctorNetworkFragment
     }
 
     protected boolean isLoadMoreEnabled() {
-        return false;
+        return true;
     }
 
     protected boolean isPullRefreshEnabled() {

@@ -1,7 +1,7 @@
 package me.garsavio.family_doctor.servicehistory.appointment;
 
 import android.content.Context;
-import android.support.a.q;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -52,7 +52,7 @@ public class AppointmentItemHolder extends G7ViewHolder<Appointment> {
     }
 
     @Override
-    protected void setData(Context context, @q Appointment data) {
+    protected void setData(Context context, @NonNull Appointment data) {
         // Every optional section is hidden first, so a reused row does not keep sections from a
         // previously bound appointment.
         this.mLocationLayout.setVisibility(View.GONE);
