@@ -1,0 +1,192 @@
+package me.garsavio.family_doctor.familydoctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.net.HttpCookie;
+import java.net.URI;
+import java.util.concurrent.Callable;
+
+import me.garsavio.backend.BackendState;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
+import me.garsavio.base.dialog.PhoneNumSaveDialog;
+import me.garsavio.family_doctor.R;
+import me.garsavio.family_doctor.selectdoctor.OnlineDocServiceTimeActivity;
+import me.garsavio.family_doctor.selectdoctor.OnlineDoctorListActivity;
+import me.garsavio.http.PersistentCookieStore;
+import me.garsavio.model.account.UserAccount;
+import me.garsavio.testing.BackendRule;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class FamilyDoctorFragmentTest {
+    private static final String USER = "13800000011";
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private Application app;
+    private ActivityController<CYSupportNetworkActivity> host;
+    private FamilyDoctorFragment tab;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        String host = app.getString(R.string.online_host);
+        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession(USER));
+        cookie.setPath("/");
+        cookie.setVersion(0);
+        new PersistentCookieStore(app).add(URI.create(host), cookie);
+        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
+    }
+
+    @After
+    public void tearDown() {
+        CookieHandler.setDefault(null);
+    }
+
+    private void openTab() {
+        host = Robolectric.buildActivity(CYSupportNetworkActivity.class).setup();
+        tab = new FamilyDoctorFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commit();
+        host.get().getSupportFragmentManager().executePendingTransactions();
+    }
+
+    private static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.call());
+    }
+
+    /** The user has chosen doctor 101, whose online slots today are the given ids. */
+    private void chooseDoctor(JSONArray todaysSlots) throws Exception {
+        BackendState state = backend.server().state();
+        synchronized (state) {
+            state.data.getJSONObject("primary_doctor_choices").put(USER, "101");
+            JSONArray week = new JSONArray();
+            for (int day = 0; day < 7; day++) {
+                week.put(todaysSlots);
+            }
+            state.data.getJSONArray("doctors").getJSONObject(0).put("online_time_id_list", week);
+        }
+        UserAccount.getUser(app).setServiceStatus("vip");
+    }
+
+    private static JSONArray allDay() {
+        JSONArray ids = new JSONArray();
+        for (int id = 0; id < 48; id++) {
+            ids.put(id);
+        }
+        return ids;
+    }
+
+    private Fragment dialog(String tag) {
+        Fragment dialog = host.get().getSupportFragmentManager().findFragmentByTag(tag);
+        return dialog != null && dialog.getView() != null ? dialog : null;
+    }
+
+    @Test
+    public void withoutADoctorTheTabOffersToChooseOneAndWithOneItShowsTheDoctorAndTodaysTimes() throws Exception {
+        openTab();
+        assertEquals(View.VISIBLE, tab.mChooseLayout.getVisibility());
+        assertEquals(View.GONE, tab.mDoctorLayout.getVisibility());
+        tab.getView().findViewById(R.id.home_page_tv_appoint).performClick();
+        assertEquals(OnlineDoctorListActivity.class.getName(),
+                shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
+
+        chooseDoctor(allDay());
+        host.pause().resume();
+        waitUntil(() -> tab.mDoctorLayout.getVisibility() == View.VISIBLE && "王建国".equals(tab.mNameView.getText().toString()));
+        assertEquals(View.GONE, tab.mChooseLayout.getVisibility());
+        assertEquals("北京协和医院 主任医师", tab.mHospitalView.getText().toString());
+        assertEquals("服务时间：9:00-12:00  14:00-18:00", tab.mServiceTimeView.getText().toString());
+        assertEquals(View.VISIBLE, tab.mTodoEmptyView.getVisibility());
+    }
+
+    @Test
+    public void theFirstCallShowsTheNumberThenDialsAndLaterCallsDialAtOnce() throws Exception {
+        chooseDoctor(allDay());
+        openTab();
+        waitUntil(() -> "王建国".equals(tab.mNameView.getText().toString()));
+
+        tab.getView().findViewById(R.id.home_page_ll_phone_ask).performClick();
+        waitUntil(() -> dialog("phone") != null);
+        View numberDialog = dialog("phone").getView();
+        assertEquals("01065295000", ((TextView) numberDialog.findViewById(R.id.dialog_button_tv_phone)).getText().toString());
+        assertNull(shadowOf(host.get()).getNextStartedActivity());
+        numberDialog.findViewById(R.id.dialog_button_knowledge).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent dial = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:01065295000", dial.getDataString());
+        assertEquals(1, tab.mTodoLayout.getChildCount());
+        assertEquals(View.GONE, tab.mTodoEmptyView.getVisibility());
+
+        tab.getView().findViewById(R.id.home_page_ll_phone_ask).performClick();
+        waitUntil(() -> {
+            Intent next = shadowOf(host.get()).peekNextStartedActivity();
+            return next != null && Intent.ACTION_DIAL.equals(next.getAction());
+        });
+        assertNull(dialog("phone"));
+
+        View todo = tab.mTodoLayout.getChildAt(0);
+        assertEquals("将王建国医生的电话存入通讯录", ((TextView) todo.findViewById(R.id.todo_item_tv_content)).getText().toString());
+        todo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, todo.getVisibility());
+        assertEquals(View.VISIBLE, tab.mTodoEmptyView.getVisibility());
+        assertTrue(dialog("phone") instanceof PhoneNumSaveDialog);
+        assertEquals(View.GONE, dialog("phone").getView().findViewById(R.id.dialog_button_knowledge).getVisibility());
+    }
+
+    @Test
+    public void outsideTheServiceTimesACallShowsTodaysTimesInstead() throws Exception {
+        chooseDoctor(new JSONArray());
+        openTab();
+        waitUntil(() -> "王建国".equals(tab.mNameView.getText().toString()));
+
+        tab.getView().findViewById(R.id.home_page_ll_phone_ask).performClick();
+        waitUntil(() -> tab.mNoAppointWindow != null && tab.mNoAppointWindow.isShowing());
+        View popup = tab.mNoAppointWindow.getContentView();
+        assertEquals("王建国医生现在不在服务时间", ((TextView) popup.findViewById(R.id.dialog_no_appoint_tv_title)).getText().toString());
+        assertEquals("今天已没有可以电话咨询的时间", ((TextView) popup.findViewById(R.id.dialog_no_appoint_tv_time)).getText().toString());
+        BackendState state = backend.server().state();
+        synchronized (state) {
+            for (int i = 0; i < state.requests().size(); i++) {
+                assertFalse(state.requests().get(i).path.endsWith("/call/"));
+            }
+        }
+        popup.findViewById(R.id.dialog_no_appoint_btn_time_list).performClick();
+        Intent times = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(OnlineDocServiceTimeActivity.class.getName(), times.getComponent().getClassName());
+        assertEquals("王建国", times.getStringExtra("f5"));
+        popup.findViewById(R.id.dialog_no_appoint_btn_cancel).performClick();
+        assertFalse(tab.mNoAppointWindow.isShowing());
+    }
+}

@@ -1,0 +1,182 @@
+package me.garsavio.family_doctor.selectdoctor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.net.HttpCookie;
+import java.net.URI;
+import java.util.concurrent.Callable;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.LocationManagerProxy;
+
+import me.garsavio.backend.BackendRequest;
+import me.garsavio.backend.BackendState;
+import me.garsavio.family_doctor.R;
+import me.garsavio.http.PersistentCookieStore;
+import me.garsavio.model.account.UserAccount;
+import me.garsavio.testing.BackendRule;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectDoctorTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        String host = app.getString(R.string.online_host);
+        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession("13800000010"));
+        cookie.setPath("/");
+        cookie.setVersion(0);
+        new PersistentCookieStore(app).add(URI.create(host), cookie);
+        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
+        AMapLocation here = new AMapLocation("lbs");
+        here.setProvince("北京市");
+        here.setCity("北京市");
+        LocationManagerProxy.setLocation(here);
+    }
+
+    @After
+    public void tearDown() {
+        CookieHandler.setDefault(null);
+        LocationManagerProxy.setLocation(null);
+    }
+
+    static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.call());
+    }
+
+    static int doctors(OnlineDoctorListActivity list) {
+        int count = 0;
+        for (int i = 0; i < list.mDoctorListFragment.mAdapter.getCount(); i++) {
+            count += list.mDoctorListFragment.mAdapter.getItem(i) instanceof DoctorInfo ? 1 : 0;
+        }
+        return count;
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private String lastQuery() {
+        BackendRequest last = null;
+        for (BackendRequest request : backend.server().state().requests()) {
+            if (request.path.endsWith("search_primary_doctor_list/")) {
+                last = request;
+            }
+        }
+        return "province=" + last.query.get("province") + " key_word=" + last.query.get("key_word");
+    }
+
+    @Test
+    public void theLocatedProvinceAndASearchNarrowTheListAndAnEmptyKeyClearsIt() throws Exception {
+        final OnlineDoctorListActivity list = Robolectric.buildActivity(OnlineDoctorListActivity.class).setup().get();
+        waitUntil(() -> doctors(list) == 3);
+        assertEquals("位置", list.getCYSupportActionBar().getRightNavi().getText().toString());
+
+        list.getCYSupportActionBar().getRightNavi().performClick();
+        LocateProvinceActivity provinces = next(list, LocateProvinceActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("北京市", provinces.mPosition.getText().toString());
+        assertEquals(View.GONE, provinces.mHintView.getVisibility());
+        assertEquals(34, provinces.mProvinceListView.getAdapter().getCount());
+        provinces.mPosition.performClick();
+        assertTrue(provinces.isFinishing());
+        shadowOf(list).receiveResult(provinces.getIntent(), shadowOf(provinces).getResultCode(),
+                shadowOf(provinces).getResultIntent());
+        waitUntil(() -> doctors(list) == 2);
+        assertEquals("北京市", list.getCYSupportActionBar().getRightNavi().getText().toString());
+
+        list.mSearchEditText.performClick();
+        SearchDoctorActivity search = next(list, SearchDoctorActivity.class);
+        search.mSearchEditText.setText("内科");
+        search.mSearchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(list).receiveResult(search.getIntent(), shadowOf(search).getResultCode(),
+                shadowOf(search).getResultIntent());
+        waitUntil(() -> doctors(list) == 1);
+        assertEquals("province=北京市 key_word=内科", lastQuery());
+
+        list.mSearchEditText.performClick();
+        search = next(list, SearchDoctorActivity.class);
+        assertEquals("内科", search.mSearchEditText.getText().toString());
+        search.mClearView.performClick();
+        search.mSearchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(list).receiveResult(search.getIntent(), shadowOf(search).getResultCode(),
+                shadowOf(search).getResultIntent());
+        waitUntil(() -> doctors(list) == 2);
+        assertEquals("province=北京市 key_word=null", lastQuery());
+    }
+
+    @Test
+    public void aChosenDoctorIsRecordedAfterItsDetailAndServiceTimes() throws Exception {
+        final OnlineDoctorListActivity list = Robolectric.buildActivity(OnlineDoctorListActivity.class).setup().get();
+        waitUntil(() -> doctors(list) == 3);
+        View row = list.mDoctorListFragment.mAdapter.getView(0, null, list.mDoctorListFragment.getListView());
+        assertEquals("王建国", ((TextView) row.findViewById(R.id.pick_doctor_tv_name)).getText().toString());
+        row.findViewById(R.id.pick_doctor_rl_root).performClick();
+
+        final OnlineDoctorDetailActivity detail = next(list, OnlineDoctorDetailActivity.class);
+        assertEquals("王建国医生", detail.getTitle().toString());
+        assertEquals("北京协和医院", detail.mHospital.getText().toString());
+        assertEquals("电话咨询\n图文咨询\n健康档案管理", detail.mServiceList.getText().toString());
+
+        detail.findViewById(R.id.online_detail_tv_check_time).performClick();
+        OnlineDocServiceTimeActivity times = next(detail, OnlineDocServiceTimeActivity.class);
+        assertEquals("以下是王建国医生可以电话咨询的时间", times.mHintView.getText().toString());
+        assertEquals(7, times.mViewPager.getAdapter().getCount());
+        String first = times.mDateView.getText().toString();
+        times.mRightImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, times.mViewPager.getCurrentItem());
+        assertTrue(!first.equals(times.mDateView.getText().toString()));
+
+        detail.mSelectButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfirmOnlineDoctorDialog confirm = (ConfirmOnlineDoctorDialog) detail.getSupportFragmentManager().findFragmentByTag("");
+        confirm.getView().findViewById(R.id.confirm_doc_btn_confirm).performClick();
+        waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("") instanceof SelectedDocTipDialog
+                && detail.getSupportFragmentManager().findFragmentByTag("").getView() != null);
+        BackendState state = backend.server().state();
+        synchronized (state) {
+            assertEquals("101", state.data.getJSONObject("primary_doctor_choices").getString("13800000010"));
+        }
+        assertTrue(UserAccount.getUser(app).isFamilyDocPersonalRecordToCreate());
+
+        detail.getSupportFragmentManager().findFragmentByTag("").getView()
+                .findViewById(R.id.selected_doc_btn_confirm).performClick();
+        assertTrue(detail.isFinishing());
+        shadowOf(list).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), null);
+        assertTrue(list.isFinishing());
+    }
+}
