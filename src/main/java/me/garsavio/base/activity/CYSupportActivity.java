@@ -28,7 +28,7 @@ import me.garsavio.model.account.UserAccount;
  * fragments by tag.
  */
 public class CYSupportActivity extends FragmentActivity {
-    private static final String PROGRESS_DIALOG_TAG = "progress";
+    private static final String PROGRESS_DIALOG_TAG = "progress_dialog";
 
     protected GarsavioActionBar mActionBar;
     private SafeHandler mSafeHandler;

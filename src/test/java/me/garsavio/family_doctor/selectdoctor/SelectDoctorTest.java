@@ -1,6 +1,7 @@
 package me.garsavio.family_doctor.selectdoctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,7 @@ public class SelectDoctorTest {
         LocateProvinceActivity provinces = next(list, LocateProvinceActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("北京市", provinces.mPosition.getText().toString());
+        assertNull("the locating dialog is gone", provinces.getSupportFragmentManager().findFragmentByTag("progress_dialog"));
         assertEquals(View.GONE, provinces.mHintView.getVisibility());
         assertEquals(34, provinces.mProvinceListView.getAdapter().getCount());
         provinces.mPosition.performClick();
@@ -178,5 +180,22 @@ public class SelectDoctorTest {
         assertTrue(detail.isFinishing());
         shadowOf(list).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), null);
         assertTrue(list.isFinishing());
+    }
+    @Test
+    public void aLongListLoadsItsNextPageAtTheEnd() throws Exception {
+        BackendState state = backend.server().state();
+        synchronized (state) {
+            for (int i = 0; i < 22; i++) {
+                state.data.getJSONArray("doctors").put(new JSONObject(state.data.getJSONArray("doctors").getJSONObject(1).toString())
+                        .put("id", String.valueOf(200 + i)).put("name", "医生" + i));
+            }
+        }
+        final OnlineDoctorListActivity list = Robolectric.buildActivity(OnlineDoctorListActivity.class).setup().get();
+        waitUntil(() -> doctors(list) == 20);
+
+        list.mDoctorListFragment.onLoadMore();
+        waitUntil(() -> doctors(list) == 25);
+        assertEquals("2", backend.server().state().requests().get(backend.server().state().requests().size() - 1).query.get("page"));
+        assertEquals("医生21", ((DoctorInfo) list.mDoctorListFragment.mAdapter.getItem(24)).name);
     }
 }
