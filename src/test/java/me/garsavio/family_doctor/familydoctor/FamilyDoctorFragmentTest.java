@@ -122,9 +122,10 @@ public class FamilyDoctorFragmentTest {
 
         chooseDoctor(allDay());
         host.pause().resume();
-        waitUntil(() -> tab.mDoctorLayout.getVisibility() == View.VISIBLE && "王建国".equals(tab.mNameView.getText().toString()));
+        waitUntil(() -> "北京协和医院 主任医师".equals(tab.mHospitalView.getText().toString()));
+        assertEquals(View.VISIBLE, tab.mDoctorLayout.getVisibility());
         assertEquals(View.GONE, tab.mChooseLayout.getVisibility());
-        assertEquals("北京协和医院 主任医师", tab.mHospitalView.getText().toString());
+        assertEquals("王建国", tab.mNameView.getText().toString());
         assertEquals("服务时间：9:00-12:00  14:00-18:00", tab.mServiceTimeView.getText().toString());
         assertEquals(View.VISIBLE, tab.mTodoEmptyView.getVisibility());
     }
@@ -133,7 +134,7 @@ public class FamilyDoctorFragmentTest {
     public void theFirstCallShowsTheNumberThenDialsAndLaterCallsDialAtOnce() throws Exception {
         chooseDoctor(allDay());
         openTab();
-        waitUntil(() -> "王建国".equals(tab.mNameView.getText().toString()));
+        waitUntil(() -> "北京协和医院 主任医师".equals(tab.mHospitalView.getText().toString()));
 
         tab.getView().findViewById(R.id.home_page_ll_phone_ask).performClick();
         waitUntil(() -> dialog("phone") != null);
@@ -169,7 +170,7 @@ public class FamilyDoctorFragmentTest {
     public void outsideTheServiceTimesACallShowsTodaysTimesInstead() throws Exception {
         chooseDoctor(new JSONArray());
         openTab();
-        waitUntil(() -> "王建国".equals(tab.mNameView.getText().toString()));
+        waitUntil(() -> "北京协和医院 主任医师".equals(tab.mHospitalView.getText().toString()));
 
         tab.getView().findViewById(R.id.home_page_ll_phone_ask).performClick();
         waitUntil(() -> tab.mNoAppointWindow != null && tab.mNoAppointWindow.isShowing());
