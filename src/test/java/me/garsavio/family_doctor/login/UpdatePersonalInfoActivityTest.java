@@ -1,0 +1,79 @@
+package me.garsavio.family_doctor.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.concurrent.Callable;
+
+import me.garsavio.auth.AuthManager;
+import me.garsavio.common.utils.DeviceInfo;
+import me.garsavio.family_doctor.R;
+import me.garsavio.family_doctor.selectdoctor.OnlineDoctorListActivity;
+import me.garsavio.model.account.UserAccount;
+import me.garsavio.testing.BackendRule;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdatePersonalInfoActivityTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void idleUntil(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500 && !done.call(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.call());
+    }
+
+    @Test
+    public void theIdentityCardsBirthAndSexAreSavedAsTheUsersOwnRecord() throws Exception {
+        backend.server().state().data.getJSONObject("accounts").put("13800000000", new JSONObject()
+                .put("password", "secret1").put("user_id", 7).put("personal_service_status", "to_create_record"));
+        UserAccount user = UserAccount.getUser(app);
+        user.setUsername("13800000000");
+        user.setPassword("secret1");
+        boolean[] loggedIn = new boolean[1];
+        AuthManager.login(app, user, DeviceInfo.getInstance(app).getDeviceId(), true, response -> loggedIn[0] = true);
+        idleUntil(() -> loggedIn[0]);
+
+        Intent intent = new Intent(app, UpdatePersonalInfoActivity.class)
+                .putExtra("z0", "110101199002150011").putExtra("z1", "张三");
+        UpdatePersonalInfoActivity activity = Robolectric.buildActivity(UpdatePersonalInfoActivity.class, intent)
+                .setup().get();
+        assertEquals("1990-02-15", activity.mAgeView.getText().toString());
+        assertEquals(app.getString(R.string.male), activity.mGenderView.getText().toString());
+        idleUntil(() -> activity.mPersonalDetail != null);
+
+        activity.findViewById(R.id.activity_update_personal_info_tv_submit).performClick();
+        idleUntil(activity::isFinishing);
+
+        assertEquals(app.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        JSONObject saved = backend.server().state().data.getJSONObject("ehr_records").getJSONArray("13800000000")
+                .getJSONObject(0).getJSONObject("user_info");
+        assertEquals("张三", saved.getString("name"));
+        assertEquals("m", saved.getString("sex"));
+        assertEquals("1990-02-15", saved.getString("born_time"));
+        assertEquals("to_select_doctor", user.mPersonalServiceStatus);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(OnlineDoctorListActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
