@@ -48,7 +48,7 @@ public class OnlineReferralDetailActivity extends CYSupportNetworkActivity {
     /**
      * Only asks for confirmation; the cancel itself is left to CancelConfirmListener.
      */
-    final void cancelReferral(@android.support.a.q ReferralDetailResult referralDetailResult) {
+    final void cancelReferral(@android.support.annotation.NonNull ReferralDetailResult referralDetailResult) {
         AlertDialogFragment alert = new AlertDialogFragment();
         alert.setTitle(getString(R.string.cancel_referral)).setMessage(getString(R.string.cancel_referral_detail)).setButtons(getString(R.string.yes), getString(R.string.no)).setOnButtonClickListener(new CancelConfirmListener(this, alert));
         alert.show(getSupportFragmentManager(), "dialog");
@@ -60,7 +60,7 @@ public class OnlineReferralDetailActivity extends CYSupportNetworkActivity {
         getScheduler().sendBlockOperation(this, new ReferralDetailRequest(new ReferralDetailCallback(this, this), this.mReferralId));
     }
 
-    private String getShowReferralReason(@android.support.a.q ReferralDetailResult referralDetailResult) {
+    private String getShowReferralReason(@android.support.annotation.NonNull ReferralDetailResult referralDetailResult) {
         // A null reason gives null text. Otherwise referralReason must be a JSON array of post
         // strings; the first entry with content type 49 is shown.
         if (referralDetailResult.referralReason != null) {
@@ -81,7 +81,7 @@ public class OnlineReferralDetailActivity extends CYSupportNetworkActivity {
         return null;
     }
 
-    private void initButton(@android.support.a.q ReferralDetailResult referralDetailResult) {
+    private void initButton(@android.support.annotation.NonNull ReferralDetailResult referralDetailResult) {
         TextView rightNavi = getCYSupportActionBar().getRightNavi();
         // Cancel is offered only while the status is to_create. 0 is View.VISIBLE and 8 is
         // View.GONE.
@@ -107,7 +107,7 @@ public class OnlineReferralDetailActivity extends CYSupportNetworkActivity {
         }
     }
 
-    private void initReferralStatus(@android.support.a.q ReferralDetailResult referralDetailResult) {
+    private void initReferralStatus(@android.support.annotation.NonNull ReferralDetailResult referralDetailResult) {
         // Set before the switch so the detail text appears even for unknown statuses.
         this.mStatusDetail.setText(referralDetailResult.statusDetail);
         // A null status throws NullPointerException here, because a switch on a String calls
@@ -145,7 +145,7 @@ public class OnlineReferralDetailActivity extends CYSupportNetworkActivity {
         }
     }
 
-    final void initView(@android.support.a.q ReferralDetailResult referralDetailResult) {
+    final void initView(@android.support.annotation.NonNull ReferralDetailResult referralDetailResult) {
         initReferralStatus(referralDetailResult);
         this.mReferralDocName.setText(referralDetailResult.doctorName);
         this.mReferralClinic.setText(referralDetailResult.showClinicName);
