@@ -42,6 +42,7 @@ public final class BackendServer {
             new ShareEndpoints(),
             new AppStartEndpoints(),
             new ServiceHistoryEndpoints(),
+            new UserCenterEndpoints(),
     };
 
     private final HttpServer mServer;

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  */
 final class HealthArchiveEndpoints implements BackendServer.Area {
     private static final String[] USER_FIELDS = {"name", "sex", "born_time", "cellphone", "married", "pregnant",
-            "has_child", "image", "due_date", "identity_card", "height", "weight"};
+            "has_child", "image", "due_date", "identity_card", "height", "weight", "email"};
     private static final int PAGE_SIZE = 20;
 
     @Override
