@@ -127,7 +127,7 @@ public class AppointDoctorListFragment extends RemoteDataList2Fragment {
         // The filter fragment must be in this layout under appoint_list_f_filter, or the next call
         // fails. It gets the starting clinic and city here.
         mFilterFragment =
-                (AppointDoctorFilterFragment) this.getFragmentManager().findFragmentById(R.id.appoint_list_f_filter);
+                (AppointDoctorFilterFragment) this.getChildFragmentManager().findFragmentById(R.id.appoint_list_f_filter);
         mFilterFragment.setSelectedClinic(mClinicId);
         mFilterFragment.setCity(mCity);
         mFilterFragment.setOnFilterListener(new AppointFilterSelectionHandler(this));
