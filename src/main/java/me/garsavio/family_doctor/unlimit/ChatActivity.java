@@ -18,13 +18,11 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.chat.ChatSession;
 import me.garsavio.chat.MessageBus;
 import me.garsavio.chat.message.ChatFileUtils;
 import me.garsavio.common.utils.AppInstaller;
-import me.garsavio.family_doctor.MainTabActivity;
 import me.garsavio.family_doctor.PushConstants;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.askdoctor.InputBottomBarFragment;
@@ -129,9 +127,9 @@ public class ChatActivity extends CYSupportActivity {
 
     @Override
     public void onBackPressed() {
-        // Opened from a notification, going back leads to the main screen.
+        // Opened from a notification, going back leads to the app's start and its main screen.
         if (mIsPush) {
-            NV.o(this, MainTabActivity.class);
+            startActivity(getPackageManager().getLaunchIntentForPackage(getPackageName()));
             finish();
         } else {
             super.onBackPressed();
