@@ -141,10 +141,11 @@ public class ChatActivity extends CYSupportActivity {
     }
 
     /**
-     * Shows the stored messages again, then scrolls to the newest one.
+     * Shows the stored messages again, then scrolls to the newest one. New messages come after
+     * the mMsgSize shown, so a page more is read.
      */
     public void reload() {
-        mSession.loadMsgs(mMsgSize, false).observeOn(mMainThread)
+        mSession.loadMsgs(mMsgSize + PAGE_SIZE, false).observeOn(mMainThread)
                 .doOnNext(list -> MessageBus.getDefault().send("scroll_to_last"))
                 .subscribe(new MessageListSubscriber(this));
     }
