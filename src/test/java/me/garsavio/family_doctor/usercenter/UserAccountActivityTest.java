@@ -1,0 +1,121 @@
+package me.garsavio.family_doctor.usercenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.net.HttpCookie;
+import java.net.URI;
+import java.util.concurrent.Callable;
+
+import me.garsavio.backend.BackendState;
+import me.garsavio.family_doctor.R;
+import me.garsavio.family_doctor.healtharchive.HealthPersonalManager;
+import me.garsavio.http.PersistentCookieStore;
+import me.garsavio.testing.BackendRule;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Binding an e-mail address on the account screen: only with a named personal record, and only an
+ * address of the right form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserAccountActivityTest {
+    private static final String USER = "13800000034";
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private Application app;
+    private JSONObject info;
+
+    @Before
+    public void logIn() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession(USER));
+        cookie.setPath("/");
+        cookie.setVersion(0);
+        new PersistentCookieStore(app).add(URI.create(app.getString(R.string.online_host)), cookie);
+        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
+        info = new JSONObject().put("id", 1);
+        BackendState state = backend.server().state();
+        synchronized (state) {
+            state.data.put("ehr_records", new JSONObject().put(USER, new JSONArray().put(new JSONObject().put("ehr_id", 1)
+                    .put("relation", "自己").put("paid", true).put("user_info", info).put("emr", new JSONArray()))));
+        }
+    }
+
+    @After
+    public void tearDown() {
+        CookieHandler.setDefault(null);
+    }
+
+    private static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.call());
+    }
+
+    @Test
+    public void anEmailIsBoundOnceTheRecordIsNamedAndItsFormIsRight() throws Exception {
+        boolean[] loaded = new boolean[1];
+        HealthPersonalManager.getInstance(app).getRemoteData(app, (data, e) -> loaded[0] = true);
+        waitUntil(() -> loaded[0]);
+        UserAccountActivity activity = Robolectric.buildActivity(UserAccountActivity.class).setup().get();
+        TextView email = activity.findViewById(R.id.user_account_tv_bind_mail_content);
+        waitUntil(() -> activity.mUserInfo != null);
+
+        email.performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("record") != null);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("email"));
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("record")).dismiss();
+
+        BackendState state = backend.server().state();
+        synchronized (state) {
+            info.put("name", "张三");
+        }
+        email.performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("email") != null);
+        View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("email")).getView();
+        EditText input = dialog.findViewById(R.id.dialog_email_et_email);
+        View confirm = dialog.findViewById(R.id.dialog_email_btn_confirm);
+        confirm.performClick();
+        assertEquals("输入的邮箱不能为空", ShadowToast.getTextOfLatestToast());
+        input.setText("zhangsan@");
+        confirm.performClick();
+        assertEquals("邮箱格式不正确", ShadowToast.getTextOfLatestToast());
+
+        input.setText("zhangsan@example.com");
+        confirm.performClick();
+        waitUntil(() -> "zhangsan@example.com".equals(email.getText().toString()));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("email"));
+        synchronized (state) {
+            assertEquals("zhangsan@example.com", info.getString("email"));
+        }
+    }
+}
