@@ -37,7 +37,7 @@ final class PaymentEndpoints implements BackendServer.Area {
                         .put("prepayid", "prepay" + order.getString("id"))
                         .put("noncestr", UUID.randomUUID().toString().replace("-", ""))
                         .put("timestamp", String.valueOf(System.currentTimeMillis() / 1000))
-                        .put("package", "Sign=WXPay")
+                        .put("package", "prepay_id=prepay" + order.getString("id"))
                         .put("sign", Integer.toHexString(order.toString().hashCode()))));
         server.handle("/api/v5/order/phone_card_pay/", (request, state) -> withOrder(request, state, order ->
                 order.getBoolean("paid") ? new JSONObject().put("success", true)
