@@ -95,6 +95,10 @@ public class UserCenterFragmentTest {
         waitUntil(() -> "年卡会员".equals(level.getText().toString()));
         assertEquals("400-000-0000", ((TextView) main.findViewById(R.id.user_center_tv_service_tel)).getText().toString());
         assertEquals("0.00元", ((TextView) main.findViewById(R.id.user_center_tv_account_banlance)).getText().toString());
+        main.findViewById(R.id.user_center_ll_service_banlance).performClick();
+        Intent balance = shadowOf(main).getNextStartedActivity();
+        assertEquals(AccountBalanceActivity.class.getName(), balance.getComponent().getClassName());
+        assertEquals(0.0, balance.getDoubleExtra("g13", -1), 0);
         main.findViewById(R.id.user_center_tv_vip_privilege).performClick();
         Intent privilege = shadowOf(main).getNextStartedActivity();
         assertEquals(VipPrivilegeActivity.class.getName(), privilege.getComponent().getClassName());
@@ -112,8 +116,18 @@ public class UserCenterFragmentTest {
     }
 
     @Test
-    public void theUpdateCheckTellsANewVersionAndMarksIt() throws Exception {
+    public void theServicePhoneIsDialledAndTheUpdateCheckTellsANewVersionAndMarksIt() throws Exception {
         MainTabActivity main = openTab();
+        main.findViewById(R.id.user_center_ll_service_tel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment tel = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("tel");
+        assertEquals("确定拨打客服电话400-000-0000吗？",
+                ((TextView) tel.getView().findViewById(IdResources.dialog_common_tv_content)).getText().toString());
+        tel.getView().findViewById(IdResources.dialog_button_tv_right).performClick();
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
+
         View badge = main.findViewById(R.id.user_center_iv_new_version);
         assertEquals(View.GONE, badge.getVisibility());
         assertEquals("2.0.0", ((TextView) main.findViewById(R.id.user_center_tv_version)).getText().toString());
