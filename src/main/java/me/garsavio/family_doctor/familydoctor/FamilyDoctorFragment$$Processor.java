@@ -34,6 +34,15 @@ public class FamilyDoctorFragment$$Processor<T extends FamilyDoctorFragment> ext
                 }
             });
         }
+        View textView = getView(source, R.id.home_page_ll_text_ask, null);
+        if (textView != null) {
+            textView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    target.onTextAskClick(v);
+                }
+            });
+        }
         View phoneView = getView(source, R.id.home_page_ll_phone_ask, null);
         if (phoneView != null) {
             phoneView.setOnClickListener(new View.OnClickListener() {

@@ -16,25 +16,30 @@ import java.util.Calendar;
 
 import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.G7Annotation.Navigator.NV;
+import me.garsavio.base.dialog.FamilyDoctorCommonDialog;
 import me.garsavio.base.dialog.PhoneNumSaveDialog;
 import me.garsavio.base.fragment.CYDoctorNetworkFragment;
 import me.garsavio.base.image.WebImageView;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.common.AppFlagPrefs;
+import me.garsavio.family_doctor.healtharchive.HealthPersonalManager;
 import me.garsavio.family_doctor.selectdoctor.DoctorInfo;
 import me.garsavio.family_doctor.selectdoctor.OnlineDoctorListActivity;
+import me.garsavio.family_doctor.unlimit.ChatActivity;
 import me.garsavio.g7anno.annotation.BroadcastResponder;
 import me.garsavio.g7anno.annotation.ClickResponder;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.model.account.UserAccount;
 import me.garsavio.model.utils.NetworkUtils;
+import me.garsavio.widget.dialog.AlertDialogFragment;
 
 /**
  * The family doctor tab. Without a chosen doctor it offers to choose one; with one it shows the
- * doctor and today's service times, and offers to call the doctor (only in the doctor's online
- * time; otherwise a popup lists today's times). The first call shows the number with "I know"
- * (ACTION_KNOW) before dialing; after that a to-do offers to save the number to the contacts.
+ * doctor and today's service times, and offers to chat with the doctor or, for a VIP, to call
+ * (only in the doctor's online time; otherwise a popup lists today's times); both need the user's
+ * record filled in. The first call shows the number with "I know" (ACTION_KNOW) before dialing;
+ * after that a to-do offers to save the number to the contacts.
  */
 @ContentView(id = R.layout.fragment_family_doc_homepage)
 public class FamilyDoctorFragment extends CYDoctorNetworkFragment {
@@ -78,6 +83,11 @@ public class FamilyDoctorFragment extends CYDoctorNetworkFragment {
      */
     String mPersonalDoctorPhone;
 
+    /**
+     * Asks to fill in the user's record first; its right button opens the health profile.
+     */
+    FamilyDoctorCommonDialog mRecordDialog;
+
     static final class TodoViewHolder {
         View cellRootLayout;
         TextView contentView;
@@ -95,6 +105,17 @@ public class FamilyDoctorFragment extends CYDoctorNetworkFragment {
 
     public void dismissProgressDialog() {
         dismissDialog(PROGRESS_DIALOG_TAG);
+    }
+
+    @Override
+    protected void initView(View view) {
+        super.initView(view);
+        mRecordDialog = new FamilyDoctorCommonDialog();
+        mRecordDialog.setTitleString(getString(R.string.complete_user_record));
+        mRecordDialog.setContentString(getString(R.string.complete_user_info_to_consult));
+        mRecordDialog.setLeftString(getString(R.string.later));
+        mRecordDialog.setRightString(getString(R.string.complete_user_info_now));
+        mRecordDialog.setOnDialogClickListener(new RecordDialogListener(this));
     }
 
     @Override
@@ -145,9 +166,39 @@ public class FamilyDoctorFragment extends CYDoctorNetworkFragment {
         NV.o(getActivity(), OnlineDoctorListActivity.class);
     }
 
+    @ClickResponder(id = R.id.home_page_ll_text_ask)
+    void onTextAskClick(View view) {
+        checkRecordAndGo(0);
+    }
+
+    /**
+     * Calling is a VIP service: others are offered to open VIP.
+     */
     @ClickResponder(id = R.id.home_page_ll_phone_ask)
     void onPhoneAskClick(View view) {
-        checkDocTimeAndGo();
+        if (!UserAccount.getUser(getActivity()).isVip()) {
+            AlertDialogFragment dialog = new AlertDialogFragment();
+            dialog.setTitle(getString(R.string.open_vip_title)).setMessage(getString(R.string.open_vip_message))
+                    .setButtons(getString(R.string.open_vip_now), getString(R.string.cancel))
+                    .setOnButtonClickListener(new OpenVipDialogListener(this));
+            showDialog(dialog, "vip");
+            return;
+        }
+        checkRecordAndGo(1);
+    }
+
+    /**
+     * Loads the user's record; RecordCheckCallback then chats (0) or calls (1), or asks for the
+     * record.
+     */
+    final void checkRecordAndGo(int action) {
+        showProgressDialog(getString(R.string.checking_record));
+        HealthPersonalManager.getInstance(getAppContext()).getRemoteData(getAppContext(),
+                new RecordCheckCallback(this, action));
+    }
+
+    final void gotoChatActivity() {
+        NV.o(getActivity(), ChatActivity.class);
     }
 
     /**

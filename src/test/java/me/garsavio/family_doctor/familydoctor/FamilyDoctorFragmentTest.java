@@ -28,6 +28,10 @@ import me.garsavio.family_doctor.selectdoctor.OnlineDocServiceTimeActivity;
 import me.garsavio.family_doctor.selectdoctor.OnlineDoctorListActivity;
 import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.model.account.UserAccount;
+import me.garsavio.model.account.VipStatus;
+import me.garsavio.family_doctor.healtharchive.HealthProfileActivity;
+import me.garsavio.family_doctor.unlimit.ChatActivity;
+import me.garsavio.family_doctor.usercenter.OpenVipActivity;
 import me.garsavio.testing.BackendRule;
 
 import org.json.JSONArray;
@@ -62,6 +66,9 @@ public class FamilyDoctorFragmentTest {
         cookie.setVersion(0);
         new PersistentCookieStore(app).add(URI.create(host), cookie);
         CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
+        // a new user: no doctor chosen, no VIP
+        UserAccount.getUser(app).setServiceStatus(null);
+        UserAccount.getUser(app).setVipStatus(VipStatus.NOT_VIP);
     }
 
     @After
@@ -96,6 +103,17 @@ public class FamilyDoctorFragmentTest {
             state.data.getJSONArray("doctors").getJSONObject(0).put("online_time_id_list", week);
         }
         UserAccount.getUser(app).setServiceStatus("vip");
+    }
+
+    /** The user is a VIP and has filled in the own record. */
+    private void vipWithRecord() throws Exception {
+        UserAccount.getUser(app).setVipStatus(VipStatus.VIP);
+        BackendState state = backend.server().state();
+        synchronized (state) {
+            state.data.put("ehr_records", new JSONObject().put(USER, new JSONArray().put(new JSONObject()
+                    .put("ehr_id", 1).put("relation", "自己").put("paid", true).put("emr", new JSONArray())
+                    .put("emr_seen", 0).put("user_info", new JSONObject().put("id", 1).put("name", "李明")))));
+        }
     }
 
     private static JSONArray allDay() {
@@ -133,6 +151,7 @@ public class FamilyDoctorFragmentTest {
     @Test
     public void theFirstCallShowsTheNumberThenDialsAndLaterCallsDialAtOnce() throws Exception {
         chooseDoctor(allDay());
+        vipWithRecord();
         openTab();
         waitUntil(() -> "北京协和医院 主任医师".equals(tab.mHospitalView.getText().toString()));
 
@@ -169,6 +188,7 @@ public class FamilyDoctorFragmentTest {
     @Test
     public void outsideTheServiceTimesACallShowsTodaysTimesInstead() throws Exception {
         chooseDoctor(new JSONArray());
+        vipWithRecord();
         openTab();
         waitUntil(() -> "北京协和医院 主任医师".equals(tab.mHospitalView.getText().toString()));
 
@@ -189,5 +209,31 @@ public class FamilyDoctorFragmentTest {
         assertEquals("王建国", times.getStringExtra("f5"));
         popup.findViewById(R.id.dialog_no_appoint_btn_cancel).performClick();
         assertFalse(tab.mNoAppointWindow.isShowing());
+    }
+    @Test
+    public void callingNeedsVipAndBothChatAndCallNeedTheUsersRecord() throws Exception {
+        chooseDoctor(allDay());
+        openTab();
+        waitUntil(() -> "北京协和医院 主任医师".equals(tab.mHospitalView.getText().toString()));
+
+        tab.getView().findViewById(R.id.home_page_ll_phone_ask).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog("vip").getView().findViewWithTag(0).performClick();
+        Intent openVip = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(OpenVipActivity.class.getName(), openVip.getComponent().getClassName());
+
+        UserAccount.getUser(app).setVipStatus(VipStatus.VIP);
+        tab.getView().findViewById(R.id.home_page_ll_phone_ask).performClick();
+        waitUntil(() -> dialog("record") != null);
+        assertNull(dialog("phone"));
+        dialog("record").getView().findViewById(R.id.dialog_button_tv_right).performClick();
+        assertEquals(HealthProfileActivity.class.getName(),
+                shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
+
+        vipWithRecord();
+        tab.getView().findViewById(R.id.home_page_ll_text_ask).performClick();
+        waitUntil(() -> shadowOf(host.get()).peekNextStartedActivity() != null);
+        assertEquals(ChatActivity.class.getName(),
+                shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }
