@@ -268,7 +268,13 @@ final class FamilyDoctorEndpoints implements BackendServer.Area {
         if (referral == null || !"to_create".equals(referral.getString("status"))) {
             return failure("该转诊无法创建问题");
         }
-        String problemId = "1000" + referral.getString("id");
+        JSONArray reason = new JSONArray(referral.optString("referred_reason", "[]"));
+        JSONArray posts = new JSONArray();
+        for (int i = 0; i < reason.length(); i++) {
+            posts.put(new JSONObject(reason.getString(i)));
+        }
+        String problemId = AskDoctorEndpoints.addProblem(state, referral.getString("user"), doctorId, posts);
+        AskDoctorEndpoints.problem(state, problemId).put("referral", true);
         referral.put("status", "created").put("problem_id", problemId).put("status_detail", "问题已创建");
         if (doctorId != null) {
             referral.put("doctor_id", doctorId);

@@ -21,8 +21,8 @@ import java.net.URI;
 import java.util.concurrent.Callable;
 
 import me.garsavio.backend.BackendState;
-import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.base.dialog.PhoneNumSaveDialog;
+import me.garsavio.family_doctor.MainTabActivity;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.selectdoctor.OnlineDocServiceTimeActivity;
 import me.garsavio.family_doctor.selectdoctor.OnlineDoctorListActivity;
@@ -54,7 +54,7 @@ public class FamilyDoctorFragmentTest {
     public BackendRule backend = new BackendRule();
 
     private Application app;
-    private ActivityController<CYSupportNetworkActivity> host;
+    private ActivityController<MainTabActivity> host;
     private FamilyDoctorFragment tab;
 
     @Before
@@ -76,11 +76,11 @@ public class FamilyDoctorFragmentTest {
         CookieHandler.setDefault(null);
     }
 
+    /** The app's main screen, which opens on this tab. */
     private void openTab() {
-        host = Robolectric.buildActivity(CYSupportNetworkActivity.class).setup();
-        tab = new FamilyDoctorFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commit();
-        host.get().getSupportFragmentManager().executePendingTransactions();
+        host = Robolectric.buildActivity(MainTabActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        tab = (FamilyDoctorFragment) host.get().getSupportFragmentManager().findFragmentById(android.R.id.tabcontent);
     }
 
     private static void waitUntil(Callable<Boolean> condition) throws Exception {
