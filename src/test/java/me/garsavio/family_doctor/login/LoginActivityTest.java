@@ -1,0 +1,92 @@
+package me.garsavio.family_doctor.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import me.garsavio.backend.BackendRequest;
+import me.garsavio.family_doctor.MainTabActivity;
+import me.garsavio.family_doctor.R;
+import me.garsavio.model.account.UserAccount;
+import me.garsavio.testing.BackendRule;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void waitForToast(String text) throws InterruptedException {
+        for (int i = 0; i < 500 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRegisteredPhoneLogsInAndIsSavedAfterAWrongPasswordIsRefused() throws Exception {
+        backend.server().state().data.getJSONObject("accounts").put("13800000000", new JSONObject()
+                .put("password", "secret1").put("user_id", 7).put("personal_service_status", "vip"));
+        UserAccount.getUser(app).logout();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        activity.mLoginButton.performClick();
+        assertEquals("请输入11位手机号", ShadowToast.getTextOfLatestToast());
+        activity.mUsernameEdit.setText("13800000000");
+        activity.mLoginButton.performClick();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.server().state().requests().isEmpty());
+
+        activity.mPasswordEdit.setText("wrong12");
+        activity.mLoginButton.performClick();
+        waitForToast("密码错误，请重新输入");
+        assertFalse(activity.isFinishing());
+        assertFalse(UserAccount.getUser(app).isLoggedIn());
+
+        activity.mPasswordEdit.setText("secret1");
+        activity.mLoginButton.performClick();
+        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        UserAccount user = UserAccount.getUser(app);
+        assertTrue(user.isLoggedIn());
+        assertEquals("13800000000", user.getUsername());
+        assertEquals("me.garsavio.GarsavioIntent.ACTION_HOME", shadowOf(activity).getNextStartedActivity().getAction());
+
+        // the user center asks the server for this user's account
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        main.findViewById(R.id.tabbar_layout_user_center).performClick();
+        for (int i = 0; i < 500 && vipInfoUser() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("13800000000", vipInfoUser());
+    }
+
+    private String vipInfoUser() {
+        for (BackendRequest request : backend.server().state().requests()) {
+            if (request.path.equals("/personal_doctor/vip_info/")) {
+                return backend.server().state().user(request);
+            }
+        }
+        return null;
+    }
+}
