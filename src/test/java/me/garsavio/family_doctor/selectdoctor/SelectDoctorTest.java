@@ -25,7 +25,9 @@ import com.amap.api.location.LocationManagerProxy;
 
 import me.garsavio.backend.BackendRequest;
 import me.garsavio.backend.BackendState;
+import me.garsavio.family_doctor.MainTabActivity;
 import me.garsavio.family_doctor.R;
+import me.garsavio.family_doctor.familydoctor.FamilyDoctorFragment;
 import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.model.account.UserAccount;
 import me.garsavio.testing.BackendRule;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectDoctorTest {
@@ -141,8 +144,14 @@ public class SelectDoctorTest {
     }
 
     @Test
-    public void aChosenDoctorIsRecordedAfterItsDetailAndServiceTimes() throws Exception {
-        final OnlineDoctorListActivity list = Robolectric.buildActivity(OnlineDoctorListActivity.class).setup().get();
+    public void aDoctorChosenFromTheTabAfterItsDetailAndServiceTimesIsTheTabsDoctor() throws Exception {
+        UserAccount.getUser(app).setServiceStatus(null);
+        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        final FamilyDoctorFragment tab = (FamilyDoctorFragment) main.get().getSupportFragmentManager()
+                .findFragmentById(android.R.id.tabcontent);
+        tab.getView().findViewById(R.id.home_page_tv_appoint).performClick();
+        final OnlineDoctorListActivity list = next(main.get(), OnlineDoctorListActivity.class);
         waitUntil(() -> doctors(list) == 3);
         View row = list.mDoctorListFragment.mAdapter.getView(0, null, list.mDoctorListFragment.getListView());
         assertEquals("王建国", ((TextView) row.findViewById(R.id.pick_doctor_tv_name)).getText().toString());
@@ -180,6 +189,11 @@ public class SelectDoctorTest {
         assertTrue(detail.isFinishing());
         shadowOf(list).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), null);
         assertTrue(list.isFinishing());
+
+        main.pause().resume();
+        waitUntil(() -> "北京协和医院 主任医师".equals(((TextView) tab.getView().findViewById(R.id.home_page_tv_hospital_title))
+                .getText().toString()));
+        assertEquals("王建国", ((TextView) tab.getView().findViewById(R.id.home_page_tv_name)).getText().toString());
     }
     @Test
     public void aLongListLoadsItsNextPageAtTheEnd() throws Exception {
