@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -45,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The chat with the family doctor, from its screen, with the app and the backend stand-in running:
@@ -150,24 +153,45 @@ public class ChatActivityTest {
         }
     }
 
+    @Test
+    public void theBusyDoctorsReminderAppliesForTheOnlineAssistant() throws Exception {
+        ChatEndpoints.addMessage(state, conv, doctor, "assistant", new JSONObject().put("type", "busy_reminder"));
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        await(() -> activity.mChatMsgAdapter.getCount() == 1);
+        TextView reminder = (TextView) activity.mChatMsgAdapter.getView(0, null, activity.mMessageListView)
+                .findViewById(R.id.reminder_tv);
+        Spanned text = (Spanned) reminder.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals("在线医助", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+
+        links[0].onClick(reminder);
+        await(() -> "created".equals(conversation().optString("assistant_service")));
+        await(() -> app.getString(R.string.chat_assistant_applied).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     static JSONObject text(String text) throws Exception {
         return new JSONObject().put("type", "text").put("text", text);
     }
 
-    private JSONArray messages() {
+    private JSONObject conversation() {
         synchronized (state) {
             try {
                 JSONArray conversations = state.data.getJSONArray("conversations");
                 for (int i = 0; i < conversations.length(); i++) {
                     if (conversations.getJSONObject(i).getString("id").equals(conv)) {
-                        return conversations.getJSONObject(i).getJSONArray("messages");
+                        return conversations.getJSONObject(i);
                     }
                 }
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
-            return new JSONArray();
+            return new JSONObject();
         }
+    }
+
+    private JSONArray messages() {
+        JSONArray messages = conversation().optJSONArray("messages");
+        return messages == null ? new JSONArray() : messages;
     }
 
     private JSONObject content(int i) throws Exception {
