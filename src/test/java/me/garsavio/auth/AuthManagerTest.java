@@ -1,8 +1,8 @@
 package me.garsavio.auth;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -46,15 +46,11 @@ public class AuthManagerTest {
         }
     }
 
-    private static HttpResponse login(User user, String token) throws InterruptedException {
+    private static HttpResponse login(User user, String token) throws Exception {
         HttpResponse[] result = new HttpResponse[1];
         assertEquals(ErrorCode.CODE_OK, AuthManager.login(RuntimeEnvironment.getApplication(), user, token, true,
                 response -> result[0] = response));
-        for (int i = 0; i < 500 && result[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull("no answer", result[0]);
+        waitUntil(() -> result[0] != null);
         return result[0];
     }
 
@@ -141,11 +137,8 @@ public class AuthManagerTest {
         assertEquals(2, backend.server().state().requests().size());
     }
 
-    private static void waitForBroadcast(List<String> broadcasts, int count) throws InterruptedException {
-        for (int i = 0; i < 500 && broadcasts.size() < count; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private static void waitForBroadcast(List<String> broadcasts, int count) throws Exception {
+        waitUntil(() -> broadcasts.size() >= count);
         assertEquals(count, broadcasts.size());
     }
 }

@@ -1,5 +1,6 @@
 package me.garsavio.auth;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -59,11 +60,7 @@ public class SocialLoginTest {
     }
 
     private void assertLoggedInAs(String prefix, int accountType) throws Exception {
-        for (int i = 0; i < 500 && recorder.response == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull("no answer", recorder.response);
+        waitUntil(() -> recorder.response != null);
         assertTrue(recorder.started);
         assertTrue(recorder.response.getErrorMsg(), recorder.response.isStatusOK());
         assertTrue(user.getUsername(), user.getUsername().startsWith(prefix));

@@ -1,29 +1,18 @@
 package me.garsavio.auth;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
-
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
 
 import me.garsavio.auth.callback.AuthTaskCallback;
 import me.garsavio.auth.response.HttpResponse;
 import me.garsavio.auth.response.StatusResult;
 import me.garsavio.backend.BackendState;
-import me.garsavio.family_doctor.R;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.testing.BackendRule;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,30 +37,17 @@ public class VipPhoneBindingTest {
     @Before
     public void logIn() {
         app = RuntimeEnvironment.getApplication();
-        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession(USER));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(app.getString(R.string.online_host)), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
-    }
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
+        backend.logIn(USER);
     }
 
     private interface Call {
         int start(AuthTaskCallback callback);
     }
 
-    private static StatusResult answer(Call call) throws InterruptedException {
+    private static StatusResult answer(Call call) throws Exception {
         HttpResponse[] result = new HttpResponse[1];
         assertEquals(ErrorCode.CODE_OK, call.start(response -> result[0] = response));
-        for (int i = 0; i < 500 && result[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull("no answer", result[0]);
+        waitUntil(() -> result[0] != null);
         return (StatusResult) result[0].getRequestResult();
     }
 

@@ -1,20 +1,18 @@
 package me.garsavio.chat;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import me.garsavio.backend.BackendState;
 import me.garsavio.backend.ChatEndpoints;
@@ -107,7 +105,7 @@ public class ChatSessionTest {
         Recorder recorder = new Recorder();
 
         session.sendText("a&b=c", recorder);
-        await(() -> recorder.done());
+        waitUntil(() -> recorder.done());
         assertEquals(MessageStatus.SendStart, recorder.started.status);
         assertEquals(null, recorder.failure.get());
 
@@ -126,7 +124,7 @@ public class ChatSessionTest {
         ChatSession session = new ChatSession(app, PATIENT, conv);
         Recorder recorder = new Recorder();
         session.sendText("hello", recorder);
-        await(() -> recorder.done());
+        waitUntil(() -> recorder.done());
         assertTrue(recorder.failure.get() != null);
         ChatMessage failed = session.loadMsgs(20, false).toBlocking().single().get(0);
         assertEquals(MessageStatus.SendFailed, failed.status);
@@ -134,7 +132,7 @@ public class ChatSessionTest {
         ChatEndpoints.openConversation(state, PATIENT, DOCTOR);
         Recorder again = new Recorder();
         session.resendMsg(failed, again);
-        await(() -> again.done());
+        waitUntil(() -> again.done());
         assertEquals(null, again.failure.get());
         List<ChatMessage> stored = session.loadMsgs(20, false).toBlocking().single();
         assertEquals(1, stored.size());
@@ -154,7 +152,7 @@ public class ChatSessionTest {
         Recorder recorder = new Recorder();
 
         session.sendImage("picture1", recorder);
-        await(() -> recorder.done());
+        waitUntil(() -> recorder.done());
         assertEquals(null, recorder.failure.get());
 
         JSONObject content = messages(conv).getJSONObject(0).getJSONObject("content");
@@ -179,15 +177,6 @@ public class ChatSessionTest {
             }
         }
         return new JSONArray();
-    }
-
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     static final class Recorder implements SendCallback {

@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,10 +50,7 @@ public class LogoutTest {
         user.setPassword("secret1");
         boolean[] loggedIn = new boolean[1];
         AuthManager.login(app, user, DeviceInfo.getInstance(app).getDeviceId(), true, response -> loggedIn[0] = true);
-        for (int i = 0; i < 500 && !loggedIn[0]; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> loggedIn[0]);
         assertTrue(user.isLoggedIn());
         URI host = URI.create(app.getString(R.string.online_host));
         assertFalse(((CookieManager) CookieHandler.getDefault()).getCookieStore().get(host).isEmpty());

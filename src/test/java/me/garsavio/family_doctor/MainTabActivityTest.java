@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,10 +105,7 @@ public class MainTabActivityTest {
         final boolean[] loaded = new boolean[1];
         // as the welcome screen asks after logging in
         new LaunchRequestManager().getRemoteData(app, (data, exception) -> loaded[0] = true);
-        for (int i = 0; i < 500 && !loaded[0]; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> loaded[0]);
 
         MainTabActivity activity = start();
 

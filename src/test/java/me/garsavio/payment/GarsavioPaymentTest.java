@@ -1,26 +1,18 @@
 package me.garsavio.payment;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
 import me.garsavio.backend.BackendState;
 import me.garsavio.chat.AppConfig;
 import me.garsavio.family_doctor.R;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.payment.order2.Goods;
 import me.garsavio.payment.order2.OrderInfo;
 import me.garsavio.payment.order2.PaymentInfo;
@@ -29,7 +21,6 @@ import me.garsavio.payment.platform.PhoneCardPayment;
 import me.garsavio.testing.BackendRule;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -100,25 +91,8 @@ public class GarsavioPaymentTest {
         Application app = RuntimeEnvironment.getApplication();
         String host = app.getString(R.string.online_host);
         AppConfig.init(host, null);
-        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession("13800000001"));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(host), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
+        backend.logIn("13800000001");
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
-    }
-
-    private static void waitFor(Recorder recorder, String event) throws InterruptedException {
-        for (int i = 0; i < 500 && !recorder.events.contains(event); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(recorder.events + " lacks " + event, recorder.events.contains(event));
     }
 
     @Test
@@ -129,7 +103,7 @@ public class GarsavioPaymentTest {
         payment.setPaymentMethod(activity, new BalancePayment());
         payment.setPaymentCallback(recorder);
         payment.createOrder(activity);
-        waitFor(recorder, "status i");
+        waitUntil(() -> recorder.events.contains("status i"));
         assertEquals("[created true, paid false, status i]", recorder.events.toString());
         assertEquals("订单支付失败", ShadowToast.getTextOfLatestToast());
 
@@ -140,7 +114,7 @@ public class GarsavioPaymentTest {
         rechargePayment.setAutoFinishOrder(false);
         rechargePayment.setPaymentCallback(recharge);
         rechargePayment.createOrder(activity);
-        waitFor(recharge, "created true");
+        waitUntil(() -> recharge.events.contains("created true"));
         BackendState state = backend.server().state();
         synchronized (state) {
             state.data.getJSONObject("payment").getJSONObject("orders").getJSONObject(recharge.order.orderId).put("paid", true);
@@ -148,7 +122,7 @@ public class GarsavioPaymentTest {
 
         recorder.events.clear();
         payment.startPayment(activity);
-        waitFor(recorder, "status s");
+        waitUntil(() -> recorder.events.contains("status s"));
         assertEquals("[paid true, status s]", recorder.events.toString());
         synchronized (state) {
             JSONObject account = state.data.getJSONObject("payment").getJSONObject("accounts").getJSONObject("13800000001");
@@ -164,7 +138,7 @@ public class GarsavioPaymentTest {
         payment.setPaymentMethod(activity, new BalancePayment());
         payment.setPaymentCallback(recorder);
         payment.createOrder(activity);
-        waitFor(recorder, "created false");
+        waitUntil(() -> recorder.events.contains("created false"));
         assertFalse(recorder.events.contains("paid false"));
     }
 }

@@ -1,5 +1,6 @@
 package me.garsavio.base.activity;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import java.util.concurrent.TimeUnit;
+import java.time.Duration;
 
 import me.garsavio.base.share.AndroidJs;
 import me.garsavio.family_doctor.R;
@@ -39,14 +40,6 @@ public class CommonWebViewActivity40Test {
         return Robolectric.buildActivity(CommonWebViewActivity40.class, intent).setup().get();
     }
 
-    static void idleUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; !done.call() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        assertTrue(done.call());
-    }
-
     @Test
     public void opensThePageWithDeviceInfoTakesItsTitleSharesAndCloses() throws Exception {
         final CommonWebViewActivity40 activity = open("http://www.garsavio.me/webapp/share/health_week/#top",
@@ -56,7 +49,7 @@ public class CommonWebViewActivity40Test {
         assertEquals("https://www.garsavio.me/webapp/share/health_week/?"
                         + AppServerConfig.getInstance(activity).getStatInfo() + "#top",
                 shadowOf(webView).getLastLoadedUrl());
-        idleUntil(() -> "健康周刊".equals(activity.mShareContent.mTitle));
+        waitUntil(Duration.ofMillis(50), () -> "健康周刊".equals(activity.mShareContent.mTitle));
         assertEquals("http://127.0.0.1:18731/webapp/share/health_week/", activity.mShareContent.mPageUrl);
         assertEquals(View.VISIBLE, activity.getCYSupportActionBar().getNaviImgBtn().getVisibility());
 

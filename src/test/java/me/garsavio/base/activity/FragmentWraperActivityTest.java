@@ -1,13 +1,12 @@
 package me.garsavio.base.activity;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -92,13 +91,6 @@ public class FragmentWraperActivityTest {
         return array;
     }
 
-    private static void idleUntil(ListView list, int rows) throws InterruptedException {
-        for (int i = 0; i < 500 && list.getAdapter().getCount() != rows; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private FragmentWraperActivity start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentWraperActivity.class)
                 .putExtra("hp13", DoctorListFragment.class);
@@ -114,7 +106,7 @@ public class FragmentWraperActivityTest {
         FragmentWraperActivity activity = start();
         DoctorListFragment fragment = (DoctorListFragment) activity.getFragment();
         ListView list = fragment.getListView();
-        idleUntil(list, 2);
+        waitUntil(() -> list.getAdapter().getCount() == 2);
 
         TextView title = (TextView) activity.findViewById(R.id.action_bar_textview_title);
         assertEquals("医生", title.getText().toString());
@@ -135,17 +127,14 @@ public class FragmentWraperActivityTest {
         ListView list = ((DoctorListFragment) activity.getFragment()).getListView();
         View status = activity.findViewById(IdResources.refreshable_listview_layout_loading);
         TextView tip = (TextView) activity.findViewById(IdResources.refreshable_listview_textview_tip);
-        for (int i = 0; i < 500 && !"加载失败，点击重试".equals(tip.getText().toString()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> "加载失败，点击重试".equals(tip.getText().toString()));
         assertEquals("加载失败，点击重试", tip.getText().toString());
         assertEquals(View.VISIBLE, status.getVisibility());
         assertEquals(View.GONE, list.getVisibility());
 
         backend.server().handle("/api/test/doctors", (request, state) -> BackendResponse.json(doctors("王医生")));
         status.performClick();
-        idleUntil(list, 1);
+        waitUntil(() -> list.getAdapter().getCount() == 1);
 
         assertEquals("王医生", ((Doctor) list.getItemAtPosition(0)).name);
         assertEquals(View.GONE, status.getVisibility());
@@ -158,10 +147,7 @@ public class FragmentWraperActivityTest {
 
         FragmentWraperActivity activity = start();
         TextView tip = (TextView) activity.findViewById(IdResources.refreshable_listview_textview_tip);
-        for (int i = 0; i < 500 && tip.getText().length() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> tip.getText().length() > 0);
         assertNotNull(tip.getText());
         assertEquals("暂无内容", tip.getText().toString());
     }

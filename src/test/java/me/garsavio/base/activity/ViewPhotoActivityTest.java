@@ -1,19 +1,16 @@
 package me.garsavio.base.activity;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.Base64;
-import java.util.function.BooleanSupplier;
 
 import me.garsavio.family_doctor.R;
 import me.garsavio.testing.BackendRule;
@@ -36,15 +33,6 @@ public class ViewPhotoActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            // Picasso batches its results on a delay of the app's clock
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     private ViewPhotoActivity open(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewPhotoActivity.class).putExtra("j5", url);
         return Robolectric.buildActivity(ViewPhotoActivity.class, intent).setup().get();
@@ -60,7 +48,7 @@ public class ViewPhotoActivityTest {
         String url = RuntimeEnvironment.getApplication().getString(R.string.online_host) + "/files/media/?name=photo1";
 
         ViewPhotoActivity activity = open(url);
-        await(() -> activity.imageView.getDrawable() != null);
+        waitUntil(Duration.ofMillis(10), () -> activity.imageView.getDrawable() != null);
 
         assertFalse(activity.isFinishing());
         assertEquals("查看图片", activity.getTitle().toString());
@@ -72,7 +60,7 @@ public class ViewPhotoActivityTest {
         String url = RuntimeEnvironment.getApplication().getString(R.string.online_host) + "/files/media/?name=none";
 
         ViewPhotoActivity activity = open(url);
-        await(activity::isFinishing);
+        waitUntil(Duration.ofMillis(10), activity::isFinishing);
 
         assertEquals("无效的图片", ShadowToast.getTextOfLatestToast());
     }

@@ -1,22 +1,13 @@
 package me.garsavio.base.handsel;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
-
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
 
 import me.garsavio.backend.BackendState;
-import me.garsavio.family_doctor.R;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.model.network.ApiOperationSender;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationCallback;
@@ -24,7 +15,6 @@ import me.garsavio.model.network.OperationResult;
 import me.garsavio.testing.BackendRule;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,19 +34,10 @@ public class HandselVipRequestTest {
     @Before
     public void logIn() {
         app = RuntimeEnvironment.getApplication();
-        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession(USER));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(app.getString(R.string.online_host)), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
+        backend.logIn(USER);
     }
 
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
-    }
-
-    private HandselVipResult ask() throws InterruptedException {
+    private HandselVipResult ask() throws Exception {
         HandselVipResult[] result = new HandselVipResult[1];
         new ApiOperationSender(app).sendOperation(new HandselVipRequest(new OperationCallback() {
             @Override
@@ -68,10 +49,7 @@ public class HandselVipRequestTest {
             public void operationExecutedFailed(Operation op, Exception e) {
             }
         }));
-        for (int i = 0; i < 500 && result[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> result[0] != null);
         return result[0];
     }
 

@@ -1,18 +1,17 @@
 package me.garsavio.base.image;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
-import java.util.concurrent.TimeUnit;
+import java.time.Duration;
 
 import com.squareup.picasso.Callback;
 
@@ -55,12 +54,8 @@ public class WebImageViewTest {
             public void onError() {
             }
         });
-        for (long end = System.currentTimeMillis() + 10000; !mLoaded[0] && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
+        waitUntil(Duration.ofMillis(50), () -> mLoaded[0]);
 
-        assertTrue(mLoaded[0]);
         boolean fetched = false;
         for (BackendRequest request : backend.server().state().requests()) {
             fetched |= request.path.equals("/static/share_logo.png");

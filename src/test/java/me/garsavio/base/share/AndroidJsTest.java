@@ -1,5 +1,6 @@
 package me.garsavio.base.share;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,7 @@ import android.webkit.WebView;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.StandInWXAPI;
 
-import java.util.concurrent.TimeUnit;
+import java.time.Duration;
 
 import me.garsavio.base.activity.CommonWebViewActivity40;
 import me.garsavio.family_doctor.wxapi.WXEntryActivity;
@@ -45,15 +46,9 @@ public class AndroidJsTest {
         bridge.share("{\"title\": \"桥上的标题\", \"desc\": \"多喝水\", \"link\": \"https://www.garsavio.me/p\","
                 + " \"img\": \"http://127.0.0.1:18731/static/share_logo.png\", \"share_to\": [\"weixin_haoyou\"],"
                 + " \"btn_visible\": true, \"do_share\": true}", "onShared");
-        SendMessageToWX.Req sent = null;
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            sent = StandInWXAPI.lastShare();
-            if (sent != null && "桥上的标题".equals(sent.message.title)) {
-                break;
-            }
-            Thread.sleep(20);
-        }
+        waitUntil(Duration.ofMillis(50), () -> StandInWXAPI.lastShare() != null
+                && "桥上的标题".equals(StandInWXAPI.lastShare().message.title));
+        SendMessageToWX.Req sent = StandInWXAPI.lastShare();
 
         assertEquals("桥上的标题", sent.message.title);
         assertEquals("多喝水", sent.message.description);

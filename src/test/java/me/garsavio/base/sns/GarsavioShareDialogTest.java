@@ -1,5 +1,6 @@
 package me.garsavio.base.sns;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +17,7 @@ import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.StandInWXAPI;
 import com.tencent.tauth.Tencent;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
+import java.time.Duration;
 
 import me.garsavio.base.IdResources;
 import me.garsavio.base.activity.CommonWebViewActivity40;
@@ -48,19 +48,11 @@ public class GarsavioShareDialogTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    private static void idleUntil(Callable<Boolean> done) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; !done.call() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        assertTrue(done.call());
-    }
-
     private static CommonWebViewActivity40 openPage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity40.class)
                 .putExtra("z5", "https://www.garsavio.me/webapp/share/health_week/").putExtra("share_key", "health_week");
         CommonWebViewActivity40 activity = Robolectric.buildActivity(CommonWebViewActivity40.class, intent).setup().get();
-        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(Duration.ofMillis(50), () -> !ShadowDialog.getLatestDialog().isShowing());
         return activity;
     }
 
@@ -76,14 +68,14 @@ public class GarsavioShareDialogTest {
         CommonWebViewActivity40 activity = openPage();
 
         tap(activity, IdResources.dialog_dau_share_wx);
-        idleUntil(() -> StandInWXAPI.lastShare() != null && DESC.equals(StandInWXAPI.lastShare().message.description)
+        waitUntil(Duration.ofMillis(50), () -> StandInWXAPI.lastShare() != null && DESC.equals(StandInWXAPI.lastShare().message.description)
                 && StandInWXAPI.lastShare().scene == SendMessageToWX.Req.WXSceneSession);
         assertEquals(TITLE, StandInWXAPI.lastShare().message.title);
         assertEquals(PAGE, StandInWXAPI.lastShare().message.mediaObject.webpageUrl);
         assertNotNull(StandInWXAPI.lastShare().message.thumbData);
 
         tap(activity, IdResources.dialog_dau_share_wx_timeline);
-        idleUntil(() -> StandInWXAPI.lastShare().scene == SendMessageToWX.Req.WXSceneTimeline);
+        waitUntil(Duration.ofMillis(50), () -> StandInWXAPI.lastShare().scene == SendMessageToWX.Req.WXSceneTimeline);
         assertEquals(PAGE, StandInWXAPI.lastShare().message.mediaObject.webpageUrl);
 
         tap(activity, IdResources.dialog_dau_share_qq);
@@ -96,13 +88,13 @@ public class GarsavioShareDialogTest {
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 
         tap(activity, IdResources.dialog_dau_share_weibo);
-        idleUntil(() -> {
+        waitUntil(Duration.ofMillis(50), () -> {
             Intent next = shadowOf(activity).peekNextStartedActivity();
             return next != null && WeiboShareActivity.class.getName().equals(next.getComponent().getClassName());
         });
         ActivityController<WeiboShareActivity> weibo = Robolectric.buildActivity(WeiboShareActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup();
-        idleUntil(() -> i.lastRequest() != null && i.lastRequest().c.a.n.startsWith(DESC));
+        waitUntil(Duration.ofMillis(50), () -> i.lastRequest() != null && i.lastRequest().c.a.n.startsWith(DESC));
         p post = i.lastRequest();
         assertEquals(DESC + "http://127.0.0.1:18731/s/1", post.c.a.n);
         assertTrue(new java.io.File(post.c.b.o).isFile());

@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor.appoint;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,19 +11,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import me.garsavio.backend.BackendState;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.servicehistory.appointment.appointdoctor.AppointActionResult;
 import me.garsavio.family_doctor.servicehistory.appointment.appointdoctor.DoctorInfo;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.model.network.ApiOperationSender;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationCallback;
@@ -31,7 +25,6 @@ import me.garsavio.testing.BackendRule;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,25 +46,7 @@ public class AppointTimeActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        String host = app.getString(R.string.online_host);
-        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession(USER));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(host), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
-    }
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
-    }
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
+        backend.logIn(USER);
     }
 
     private AppointTimeActivity open(String doctorId, String tag) throws Exception {

@@ -2,7 +2,7 @@ package me.garsavio.family_doctor.askdoctor;
 
 import static me.garsavio.family_doctor.askdoctor.StartAskActivityTest.USER;
 import static me.garsavio.family_doctor.askdoctor.StartAskActivityTest.logIn;
-import static me.garsavio.family_doctor.askdoctor.StartAskActivityTest.waitUntil;
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.net.CookieHandler;
+import java.time.Duration;
 
 import me.garsavio.backend.AskDoctorEndpoints;
 import me.garsavio.backend.BackendState;
@@ -20,7 +20,6 @@ import me.garsavio.testing.BackendRule;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 public class DoctorDetailActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
-    }
 
     @Test
     public void problemsDoctorOpensWithTheirDetail() throws Exception {
@@ -58,14 +52,14 @@ public class DoctorDetailActivityTest {
         }
         MineProblemDetailActivity361 problem = Robolectric.buildActivity(MineProblemDetailActivity361.class,
                 new Intent(app, MineProblemDetailActivity361.class).putExtra("f1", problemId).putExtra("h0", 1)).setup().get();
-        waitUntil(() -> problem.mProblemDetail != null);
+        waitUntil(Duration.ofMillis(10), () -> problem.mProblemDetail != null);
 
         problem.mDoctorInfoView.performClick();
         Intent intent = shadowOf(problem).getNextStartedActivity();
         assertEquals(DoctorDetailActivity.class.getName(), intent.getComponent().getClassName());
         DoctorDetailActivity activity = Robolectric.buildActivity(DoctorDetailActivity.class, intent).setup().get();
         TextView name = (TextView) activity.findViewById(R.id.doctor_detail_textview_name);
-        waitUntil(() -> name.getText().length() > 0);
+        waitUntil(Duration.ofMillis(10), () -> name.getText().length() > 0);
 
         assertEquals("李医生", name.getText().toString());
         assertEquals("副主任医师", ((TextView) activity.findViewById(R.id.doctor_detail_textview_title)).getText().toString());
@@ -82,6 +76,6 @@ public class DoctorDetailActivityTest {
         logIn(app, backend);
         DoctorDetailActivity activity = Robolectric.buildActivity(DoctorDetailActivity.class,
                 new Intent(app, DoctorDetailActivity.class).putExtra("f4", "nobody")).setup().get();
-        waitUntil(activity::isFinishing);
+        waitUntil(Duration.ofMillis(10), activity::isFinishing);
     }
 }

@@ -2,7 +2,7 @@ package me.garsavio.family_doctor.askdoctor;
 
 import static me.garsavio.family_doctor.askdoctor.StartAskActivityTest.USER;
 import static me.garsavio.family_doctor.askdoctor.StartAskActivityTest.logIn;
-import static me.garsavio.family_doctor.askdoctor.StartAskActivityTest.waitUntil;
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.CookieHandler;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +35,6 @@ import me.garsavio.widget.dialog.ChoiceDialogFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -72,15 +71,10 @@ public class MineProblemDetailActivity361Test {
         }
     }
 
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
-    }
-
     private MineProblemDetailActivity361 open() throws Exception {
         Intent intent = new Intent(app, MineProblemDetailActivity361.class).putExtra("f1", problemId).putExtra("h0", 1);
         MineProblemDetailActivity361 activity = Robolectric.buildActivity(MineProblemDetailActivity361.class, intent).setup().get();
-        waitUntil(() -> activity.mProblemDetail != null);
+        waitUntil(Duration.ofMillis(10), () -> activity.mProblemDetail != null);
         return activity;
     }
 
@@ -115,7 +109,7 @@ public class MineProblemDetailActivity361Test {
 
         activity.mInputBottomBarFragment.mInputView.setText("  谢谢医生，明白了 ");
         activity.mInputBottomBarFragment.mSendButton.performClick();
-        waitUntil(() -> groups().length() == 3 && shownPosts(activity).size() == 3);
+        waitUntil(Duration.ofMillis(10), () -> groups().length() == 3 && shownPosts(activity).size() == 3);
 
         assertEquals("谢谢医生，明白了", lastPost().getString("content"));
         assertEquals("[49:头疼三天了，还有点低烧, 67:请看<a href=\"x\">这里</a>的说明, 49:谢谢医生，明白了]",
@@ -142,7 +136,7 @@ public class MineProblemDetailActivity361Test {
         ConfirmPhotoActivity confirmScreen = Robolectric.buildActivity(ConfirmPhotoActivity.class, confirm).setup().get();
         confirmScreen.findViewById(R.id.confirm).performClick();
         shadowOf(activity).receiveResult(confirm, Activity.RESULT_OK, shadowOf(confirmScreen).getResultIntent());
-        waitUntil(() -> groups().length() == 3);
+        waitUntil(Duration.ofMillis(10), () -> groups().length() == 3);
         assertEquals(67, lastPost().getInt("content_type"));
         assertTrue(lastPost().getString("media_uri").contains("/files/media/"));
 
@@ -151,7 +145,7 @@ public class MineProblemDetailActivity361Test {
             out.write(new byte[]{'#', '!', 'A', 'M', 'R', '\n', 1, 2, 3});
         }
         activity.mInputBottomBarFragment.mRecordFinishedListener.onFinishedRecord(voice.getPath(), 6);
-        waitUntil(() -> groups().length() == 4);
+        waitUntil(Duration.ofMillis(10), () -> groups().length() == 4);
         assertEquals(119, lastPost().getInt("content_type"));
         assertEquals("6", lastPost().getString("content"));
         assertTrue(lastPost().getString("media_uri").contains("/files/media/"));
@@ -181,7 +175,7 @@ public class MineProblemDetailActivity361Test {
         MineProblemDetailActivity361 activity = open();
 
         activity.mInputBottomBarFragment.mRecordFinishedListener.onFinishedRecord("/no/such/voice.amr", 6);
-        waitUntil(() -> activity.mLocalPosts.isEmpty() && activity.mSyncedPosts.size() == 1);
+        waitUntil(Duration.ofMillis(10), () -> activity.mLocalPosts.isEmpty() && activity.mSyncedPosts.size() == 1);
 
         assertEquals("上传失败，可能是您的SD卡存在问题", ShadowToast.getTextOfLatestToast());
         Post failed = activity.mSyncedPosts.get(0);

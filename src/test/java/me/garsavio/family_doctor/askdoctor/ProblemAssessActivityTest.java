@@ -2,7 +2,7 @@ package me.garsavio.family_doctor.askdoctor;
 
 import static me.garsavio.family_doctor.askdoctor.StartAskActivityTest.USER;
 import static me.garsavio.family_doctor.askdoctor.StartAskActivityTest.logIn;
-import static me.garsavio.family_doctor.askdoctor.StartAskActivityTest.waitUntil;
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import java.net.CookieHandler;
+import java.time.Duration;
 
 import me.garsavio.backend.AskDoctorEndpoints;
 import me.garsavio.backend.BackendState;
@@ -28,7 +28,6 @@ import me.garsavio.widget.dialog.AlertDialogFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,19 +63,14 @@ public class ProblemAssessActivityTest {
         // as a closed problem's detail opens it
         MineProblemDetailActivity361 problem = Robolectric.buildActivity(MineProblemDetailActivity361.class,
                 new Intent(app, MineProblemDetailActivity361.class).putExtra("f1", problemId).putExtra("h0", 5)).setup().get();
-        waitUntil(() -> problem.mProblemDetail != null);
+        waitUntil(Duration.ofMillis(10), () -> problem.mProblemDetail != null);
         shadowOf(Looper.getMainLooper()).idle();
         TextView assess = (TextView) problem.findViewById(R.id.myproblem_doc_header_tv_action);
         assertEquals("评价", assess.getText().toString());
         assess.performClick();
         Intent intent = shadowOf(problem).getNextStartedActivityForResult().intent;
         activity = Robolectric.buildActivity(ProblemAssessActivity.class, intent).setup().get();
-        waitUntil(() -> activity.mAssessDetail != null);
-    }
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
+        waitUntil(Duration.ofMillis(10), () -> activity.mAssessDetail != null);
     }
 
     private JSONObject assessment() throws Exception {
@@ -113,7 +107,7 @@ public class ProblemAssessActivityTest {
         activity.mContentView.setText("回复很及时");
 
         submit();
-        waitUntil(activity::isFinishing);
+        waitUntil(Duration.ofMillis(10), activity::isFinishing);
 
         JSONObject assessment = assessment();
         assertEquals("good", assessment.getString("type"));
@@ -140,7 +134,7 @@ public class ProblemAssessActivityTest {
         AlertDialogFragment question = (AlertDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("");
         View yes = question.getView().findViewById(R.id.dialog_alert_textview_left);
         yes.performClick();
-        waitUntil(() -> assessment() != null);
+        waitUntil(Duration.ofMillis(10), () -> assessment() != null);
         assertEquals("bad", assessment().getString("type"));
         assertTrue(assessment().getBoolean("add_blacklist"));
     }

@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor.askdoctor;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,27 +15,17 @@ import android.widget.EditText;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
-import me.garsavio.backend.AskDoctorEndpoints;
-import me.garsavio.backend.BackendState;
 import me.garsavio.base.activity.ConfirmPhotoActivity;
 import me.garsavio.base.dialog.ChoosePhotoDialogFragment;
 import me.garsavio.chat.AppConfig;
 import me.garsavio.family_doctor.R;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.model.account.UserAccount;
 import me.garsavio.testing.BackendRule;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -62,21 +53,8 @@ public class StartAskActivityTest {
     static void logIn(Application app, BackendRule backend) {
         String host = app.getString(R.string.online_host);
         AppConfig.init(host, null);
-        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession(USER));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(host), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
+        backend.logIn(USER);
         UserAccount.getUser(app).setIsLoggedIn(true);
-    }
-
-    static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1000 && !condition.call(); i++) {
-            Thread.sleep(10);
-            // the screens post some steps with a delay
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-        assertTrue("timed out", condition.call());
     }
 
     @Before
@@ -84,11 +62,6 @@ public class StartAskActivityTest {
         app = RuntimeEnvironment.getApplication();
         logIn(app, backend);
         activity = Robolectric.buildActivity(StartAskActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
     }
 
     private JSONArray problems() throws Exception {
@@ -133,7 +106,7 @@ public class StartAskActivityTest {
         assertEquals(1, activity.mUploadImageFragment.getImagePathList().size());
 
         submit("  头疼三天了，还有点低烧，怎么办？ ");
-        waitUntil(activity::isFinishing);
+        waitUntil(Duration.ofMillis(10), activity::isFinishing);
 
         JSONObject problem = problems().getJSONObject(0);
         JSONArray posts = problem.getJSONArray("post_groups").getJSONObject(0).getJSONArray("posts");

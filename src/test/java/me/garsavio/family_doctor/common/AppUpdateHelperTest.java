@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor.common;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,11 +45,7 @@ public class AppUpdateHelperTest {
                 done[0] = true;
             }
         }, 0, false);
-        for (int i = 0; i < 500 && !done[0]; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done[0]);
+        waitUntil(() -> done[0]);
     }
 
     @Test

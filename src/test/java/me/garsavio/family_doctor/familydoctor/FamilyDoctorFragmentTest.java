@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor.familydoctor;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,20 +14,12 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
-import java.util.concurrent.Callable;
-
 import me.garsavio.backend.BackendState;
 import me.garsavio.base.dialog.PhoneNumSaveDialog;
 import me.garsavio.family_doctor.MainTabActivity;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.selectdoctor.OnlineDocServiceTimeActivity;
 import me.garsavio.family_doctor.selectdoctor.OnlineDoctorListActivity;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.model.account.UserAccount;
 import me.garsavio.model.account.VipStatus;
 import me.garsavio.family_doctor.healtharchive.HealthProfileActivity;
@@ -36,7 +29,6 @@ import me.garsavio.testing.BackendRule;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -60,20 +52,10 @@ public class FamilyDoctorFragmentTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        String host = app.getString(R.string.online_host);
-        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession(USER));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(host), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
+        backend.logIn(USER);
         // a new user: no doctor chosen, no VIP
         UserAccount.getUser(app).setServiceStatus(null);
         UserAccount.getUser(app).setVipStatus(VipStatus.NOT_VIP);
-    }
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
     }
 
     /** The app's main screen, which opens on this tab. */
@@ -81,14 +63,6 @@ public class FamilyDoctorFragmentTest {
         host = Robolectric.buildActivity(MainTabActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         tab = (FamilyDoctorFragment) host.get().getSupportFragmentManager().findFragmentById(android.R.id.tabcontent);
-    }
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
     }
 
     /** The user has chosen doctor 101, whose online slots today are the given ids. */

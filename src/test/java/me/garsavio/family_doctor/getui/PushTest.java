@@ -1,7 +1,7 @@
 package me.garsavio.family_doctor.getui;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,7 +11,6 @@ import android.content.Context;
 import android.os.Looper;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import com.igexin.sdk.PushManager;
 
@@ -55,7 +54,7 @@ public class PushTest {
     @Test
     public void theClientIdIsSentToTheServerOnce() throws Exception {
         PushManager.getInstance().initialize(app);
-        await(() -> !GetuiPushReceiver.getClientId(app).isEmpty());
+        waitUntil(() -> !GetuiPushReceiver.getClientId(app).isEmpty());
         assertEquals(1, pushInfo().length());
         JSONObject info = pushInfo().getJSONObject(0);
         assertEquals(GetuiPushReceiver.getClientId(app), info.getString("client_id"));
@@ -77,14 +76,14 @@ public class PushTest {
         String conv = ChatEndpoints.openConversation(state, 7, chosen.getInt("user_id"));
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class).setup().get();
         ListHolder list = new ListHolder(activity);
-        await(() -> activity.isFinishing() || list.count() == 0);
+        waitUntil(() -> activity.isFinishing() || list.count() == 0);
 
         ChatEndpoints.addMessage(state, conv, chosen.getInt("user_id"), "doctor",
                 new JSONObject().put("type", "text").put("text", "记得按时吃药"));
         PushManager.getInstance().deliverPayload(app, "task1", new JSONObject().put("msgType", 141)
                 .put("conversation_id", conv).put("title", "王建国医生回复了您").toString().getBytes("UTF-8"));
 
-        await(() -> list.count() == 1);
+        waitUntil(() -> list.count() == 1);
         List<Notification> notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications();
         assertEquals(1, notifications.size());
@@ -113,13 +112,5 @@ public class PushTest {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor.healtharchive;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,12 +26,6 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
-import java.util.concurrent.Callable;
 
 import me.garsavio.backend.BackendRequest;
 import me.garsavio.backend.BackendState;
@@ -41,7 +36,6 @@ import me.garsavio.family_doctor.MainTabActivity;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.healtharchive.info.EhrItem;
 import me.garsavio.family_doctor.payment.AddEhrPayActivity;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.model.account.UserAccount;
 import me.garsavio.testing.BackendRule;
 
@@ -78,11 +72,7 @@ public class HealthArchiveTest {
         String host = app.getString(R.string.online_host);
         AppConfig.init(host, null);
         state = backend.server().state();
-        HttpCookie cookie = new HttpCookie("sessionid", state.newSession(USER));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(host), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
+        backend.logIn(USER);
         UserAccount user = UserAccount.getUser(app);
         user.setUsername(USER);
         user.setIsLoggedIn(true);
@@ -98,7 +88,7 @@ public class HealthArchiveTest {
         MainTabActivity main = controller.get();
         EhrListFragment fragment = fragment(main, EhrListFragment.class);
         final ListView list = fragment.getListView();
-        waitFor(() -> list.getAdapter().getCount() == 3);
+        waitUntil(() -> list.getAdapter().getCount() == 3);
 
         View own = list.getAdapter().getView(0, null, list);
         assertEquals("张三", text(own, R.id.ehr_item_textview_name));
@@ -125,7 +115,7 @@ public class HealthArchiveTest {
             state.data.getJSONObject("ehr_records").getJSONArray(USER).put(record(3, "母亲", new JSONObject()));
         }
         controller.pause().stop().restart().start().resume();
-        waitFor(() -> list.getAdapter().getCount() == 4);
+        waitUntil(() -> list.getAdapter().getCount() == 4);
     }
 
     @Test
@@ -153,7 +143,7 @@ public class HealthArchiveTest {
         assertFalse(records().getJSONObject(2).getBoolean("paid"));
 
         BuyAddEhrActivity offer = Robolectric.buildActivity(BuyAddEhrActivity.class, buy).setup().get();
-        waitFor(() -> offer.mContentView.getVisibility() == View.VISIBLE);
+        waitUntil(() -> offer.mContentView.getVisibility() == View.VISIBLE);
         assertEquals("¥30.00", offer.mPriceView.getText().toString());
         offer.findViewById(R.id.buy_add_ehr_button_buy).performClick();
         Intent pay = shadowOf(offer).getNextStartedActivity();
@@ -167,7 +157,7 @@ public class HealthArchiveTest {
         seed(record(1, "自己", person("张三", "m", "1980-1-1")), record(2, "母亲", new JSONObject()));
         HealthProfileActivity profile = Robolectric.buildActivity(HealthProfileActivity.class,
                 new Intent(app, HealthProfileActivity.class).putExtra("ehr_id", "2")).setup().get();
-        waitFor(() -> requested("/ehr/2/personal_record/detail/") != null);
+        waitUntil(() -> requested("/ehr/2/personal_record/detail/") != null);
         idle();
         TextView save = profile.getCYSupportActionBar().getRightNavi();
 
@@ -200,7 +190,7 @@ public class HealthArchiveTest {
         assertEquals(View.VISIBLE, profile.mPregnantInfoLayout.getVisibility());
 
         save.performClick();
-        waitFor(profile::isFinishing);
+        waitUntil(profile::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         JSONObject saved = records().getJSONObject(1).getJSONObject("user_info");
         assertEquals("李秀英", saved.getString("name"));
@@ -218,7 +208,7 @@ public class HealthArchiveTest {
         detail.mFragmentTabHost.setCurrentTabByTag(EhrDetailActivity.TAB_BASIC_INFO);
         idle();
         final View basic = fragment(detail, BasicInfoFragment.class).getView();
-        waitFor(() -> "162cm".equals(text(basic, R.id.basic_info_height_tv)));
+        waitUntil(() -> "162cm".equals(text(basic, R.id.basic_info_height_tv)));
         assertEquals("李秀英", text(basic, R.id.basic_info_name_tv));
         assertEquals("**************002X", text(basic, R.id.basic_info_identity_card_tv));
         assertEquals("139****0000", text(basic, R.id.basic_info_identity_textview_cellphone));
@@ -232,7 +222,7 @@ public class HealthArchiveTest {
         detail.mFragmentTabHost.setCurrentTabByTag(EhrDetailActivity.TAB_BASIC_INFO);
         idle();
         BasicInfoFragment basic = fragment(detail, BasicInfoFragment.class);
-        waitFor(() -> basic.mHealthPersonalDetail != null);
+        waitUntil(() -> basic.mHealthPersonalDetail != null);
 
         basic.getView().findViewById(R.id.basic_info_weight_layout).performClick();
         NumberPickerDialog weight = (NumberPickerDialog) ShadowDialog.getLatestDialog();
@@ -241,13 +231,13 @@ public class HealthArchiveTest {
         // leaving the tab saves the edit
         detail.mFragmentTabHost.setCurrentTabByTag(EhrDetailActivity.TAB_LIFE_HABIT);
         idle();
-        waitFor(() -> "72".equals(records().getJSONObject(0).getJSONObject("user_info").optString("weight")));
+        waitUntil(() -> "72".equals(records().getJSONObject(0).getJSONObject("user_info").optString("weight")));
 
         EhrDetailActivity reopened = openDetail(item(1));
         reopened.mFragmentTabHost.setCurrentTabByTag(EhrDetailActivity.TAB_BASIC_INFO);
         idle();
         final View view = fragment(reopened, BasicInfoFragment.class).getView();
-        waitFor(() -> "72kg".equals(text(view, R.id.basic_info_weight_tv)));
+        waitUntil(() -> "72kg".equals(text(view, R.id.basic_info_weight_tv)));
         assertEquals("170cm", text(view, R.id.basic_info_height_tv));
     }
 
@@ -263,7 +253,7 @@ public class HealthArchiveTest {
         assertEquals(ConfirmPhotoActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         choose.onActivityResult(256, Activity.RESULT_OK, new Intent().putExtra("j4", photo));
-        waitFor(() -> records().getJSONObject(0).getJSONObject("user_info").optString("image").contains("/files/"));
+        waitUntil(() -> records().getJSONObject(0).getJSONObject("user_info").optString("image").contains("/files/"));
     }
 
     @Test
@@ -284,11 +274,11 @@ public class HealthArchiveTest {
 
         HealthRecordFragment records = fragment(detail, HealthRecordFragment.class);
         final ListView list = records.getListView();
-        waitFor(() -> list.getAdapter().getCount() == 20);
+        waitUntil(() -> list.getAdapter().getCount() == 20);
         assertEquals("诊断1", text(list.getAdapter().getView(0, null, list), R.id.cell_disease_process_item_tv_result));
         assertEquals(View.GONE, badge(detail, EhrDetailActivity.TAB_DISEASE_COURSE));
         records.onLoadMore();
-        waitFor(() -> list.getAdapter().getCount() == 25);
+        waitUntil(() -> list.getAdapter().getCount() == 25);
         assertEquals("2", requested("/ehr/emr/health_record/my/").query.get("page"));
         list.performItemClick(list.getAdapter().getView(0, null, list), 1, 0);
         Intent web = shadowOf(detail).getNextStartedActivity();
@@ -298,14 +288,14 @@ public class HealthArchiveTest {
         detail.mFragmentTabHost.setCurrentTabByTag(EhrDetailActivity.TAB_LIFE_HABIT);
         idle();
         final View habits = fragment(detail, HabitInfoFragment.class).getView();
-        waitFor(() -> "每天".equals(text(habits, R.id.drink_tv)));
+        waitUntil(() -> "每天".equals(text(habits, R.id.drink_tv)));
         assertEquals(View.VISIBLE, habits.findViewById(R.id.health_habit_info_drink_consumption_layout).getVisibility());
         assertEquals("否", text(habits, R.id.smoke_tv));
 
         detail.mFragmentTabHost.setCurrentTabByTag(EhrDetailActivity.TAB_HEALTH_HISTORY);
         idle();
         final View history = fragment(detail, HealthHistoryFragment.class).getView();
-        waitFor(() -> "良好".equals(text(history, R.id.health_history_info_health_level_tv)));
+        waitUntil(() -> "良好".equals(text(history, R.id.health_history_info_health_level_tv)));
         LinearLayout past = (LinearLayout) history.findViewById(R.id.health_history_info_disease_history_layout);
         assertEquals("高血压", text(past.getChildAt(0), R.id.title_tv));
         assertEquals(View.GONE, history.findViewById(R.id.no_disease_history_tv).getVisibility());
@@ -328,7 +318,7 @@ public class HealthArchiveTest {
         seed(record(1, "自己", person("张三", "m", "1980-1-1")));
         HealthConditionActivity form = Robolectric.buildActivity(HealthConditionActivity.class,
                 new Intent(app, HealthConditionActivity.class).putExtra("ehr_id", 1)).setup().get();
-        waitFor(() -> form.mDiseaseAndCheckingItem != null);
+        waitUntil(() -> form.mDiseaseAndCheckingItem != null);
         String tag = "HealthConditionActivity.Dialog_chosse";
 
         form.findViewById(R.id.normal_health_history_layout).performClick();
@@ -362,7 +352,7 @@ public class HealthArchiveTest {
         choose(form, tag, 1);
         assertEquals("已完成80%", form.mCompletionView.getText().toString());
         form.getCYSupportActionBar().getRightNavi().performClick();
-        waitFor(form::isFinishing);
+        waitUntil(form::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         JSONObject saved = records().getJSONObject(0).getJSONObject("condition");
         assertEquals("everyday", saved.getString("drink"));
@@ -375,7 +365,7 @@ public class HealthArchiveTest {
         seed(record(1, "自己", person("张三", "m", "1980-1-1").put("height", "170")));
         HealthArchiveActivity archive = Robolectric.buildActivity(HealthArchiveActivity.class,
                 new Intent(app, HealthArchiveActivity.class).putExtra("z0", 1)).setup().get();
-        waitFor(() -> archive.mHealthPersonalDetail != null);
+        waitUntil(() -> archive.mHealthPersonalDetail != null);
         assertEquals("张三", archive.mBasicInfoViewHolder.nameTV.getText().toString());
         assertEquals("170cm", archive.mBasicInfoViewHolder.heightTV.getText().toString());
 
@@ -383,7 +373,7 @@ public class HealthArchiveTest {
         pick((NumberPickerDialog) ShadowDialog.getLatestDialog(), 1, 7, 5);
         assertEquals("175cm", archive.mBasicInfoViewHolder.heightTV.getText().toString());
         archive.onBackPressed();
-        waitFor(() -> "175".equals(records().getJSONObject(0).getJSONObject("user_info").optString("height")));
+        waitUntil(() -> "175".equals(records().getJSONObject(0).getJSONObject("user_info").optString("height")));
     }
 
     private EhrDetailActivity openDetail(EhrItem item) {
@@ -482,7 +472,7 @@ public class HealthArchiveTest {
     }
 
     private Intent nextStarted(Activity activity, Class<?> screen) throws Exception {
-        waitFor(() -> {
+        waitUntil(() -> {
             Intent intent = shadowOf(activity).peekNextStartedActivity();
             while (intent != null && (intent.getComponent() == null
                     || !intent.getComponent().getClassName().equals(screen.getName()))) {
@@ -496,14 +486,5 @@ public class HealthArchiveTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the stand-in answer and the main thread run until the condition holds. */
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue("timed out", condition.call());
     }
 }

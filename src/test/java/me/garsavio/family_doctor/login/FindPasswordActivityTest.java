@@ -1,11 +1,9 @@
 package me.garsavio.family_doctor.login;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import me.garsavio.family_doctor.R;
 import me.garsavio.testing.BackendRule;
@@ -35,12 +33,8 @@ public class FindPasswordActivityTest {
 
         activity.mPhoneEdit.setText("13800000000");
         activity.findViewById(R.id.findpwd_tv_submit).performClick();
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(activity::isFinishing);
 
-        assertTrue(activity.isFinishing());
         assertEquals(activity.getString(R.string.pass_link_sent), ShadowToast.getTextOfLatestToast());
         assertTrue(account.getBoolean("reset_link_sent"));
     }
@@ -50,11 +44,7 @@ public class FindPasswordActivityTest {
         FindPasswordActivity activity = Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
         activity.mPhoneEdit.setText("13900000000");
         activity.findViewById(R.id.findpwd_tv_submit).performClick();
-        for (int i = 0; i < 500 && backend.server().state().requests().isEmpty(); i++) {
-            Thread.sleep(10);
-        }
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertFalse(activity.isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("400"));

@@ -1,12 +1,12 @@
 package me.garsavio.family_doctor.login;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import me.garsavio.backend.BackendRequest;
 import me.garsavio.family_doctor.MainTabActivity;
@@ -31,14 +31,6 @@ public class LoginActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void waitForToast(String text) throws InterruptedException {
-        for (int i = 0; i < 500 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
     @Test
     public void aRegisteredPhoneLogsInAndIsSavedAfterAWrongPasswordIsRefused() throws Exception {
         backend.server().state().data.getJSONObject("accounts").put("13800000000", new JSONObject()
@@ -55,17 +47,13 @@ public class LoginActivityTest {
 
         activity.mPasswordEdit.setText("wrong12");
         activity.mLoginButton.performClick();
-        waitForToast("密码错误，请重新输入");
+        waitUntil(() -> "密码错误，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertFalse(UserAccount.getUser(app).isLoggedIn());
 
         activity.mPasswordEdit.setText("secret1");
         activity.mLoginButton.performClick();
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(activity.isFinishing());
+        waitUntil(activity::isFinishing);
         UserAccount user = UserAccount.getUser(app);
         assertTrue(user.isLoggedIn());
         assertEquals("13800000000", user.getUsername());
@@ -74,10 +62,7 @@ public class LoginActivityTest {
         // the user center asks the server for this user's account
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         main.findViewById(R.id.tabbar_layout_user_center).performClick();
-        for (int i = 0; i < 500 && vipInfoUser() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> vipInfoUser() != null);
         assertEquals("13800000000", vipInfoUser());
     }
 

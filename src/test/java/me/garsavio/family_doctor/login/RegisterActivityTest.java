@@ -1,14 +1,11 @@
 package me.garsavio.family_doctor.login;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
-
-import java.util.concurrent.Callable;
 
 import me.garsavio.family_doctor.R;
 import me.garsavio.model.account.UserAccount;
@@ -31,14 +28,6 @@ public class RegisterActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void idleUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.call());
-    }
-
     @Test
     public void thePhonesSmsCodeRegistersItAndTheNewAccountLogsIn() throws Exception {
         UserAccount.getUser(app).logout();
@@ -46,7 +35,7 @@ public class RegisterActivityTest {
         activity.mUsernameView.setText("13900000000");
         activity.mSendCodeView.performClick();
         String sent = app.getString(R.string.bindphone_fetch_activate_code_succ);
-        idleUntil(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> sent.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.mSendCodeView.isClickable());
         String code = backend.server().state().data.getJSONObject("sms_codes").getString("13900000000");
 
@@ -57,7 +46,7 @@ public class RegisterActivityTest {
 
         activity.mPasswordEdit.setText("secret1");
         activity.getCYSupportActionBar().getRightNavi().performClick();
-        idleUntil(activity::isFinishing);
+        waitUntil(activity::isFinishing);
 
         JSONObject account = backend.server().state().data.getJSONObject("accounts").getJSONObject("13900000000");
         assertEquals("secret1", account.getString("password"));

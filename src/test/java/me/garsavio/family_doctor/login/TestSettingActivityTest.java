@@ -1,11 +1,10 @@
 package me.garsavio.family_doctor.login;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.widget.RadioButton;
 
 import me.garsavio.G7Annotation.Utils.PreferenceUtils;
@@ -42,13 +41,6 @@ public class TestSettingActivityTest {
         AppConfig.setAppHost(AppServerConfig.getInstance(app).onlineHost());
     }
 
-    private static void idleUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void oneButtonPerServerSwitchesTheHostAndShowUsernameShowsTheSessionsUser() throws Exception {
         backend.server().state().data.getJSONObject("accounts").put("13800000000", new JSONObject()
@@ -58,7 +50,7 @@ public class TestSettingActivityTest {
         user.setPassword("secret1");
         boolean[] loggedIn = new boolean[1];
         AuthManager.login(app, user, DeviceInfo.getInstance(app).getDeviceId(), true, response -> loggedIn[0] = true);
-        idleUntil(() -> loggedIn[0]);
+        waitUntil(() -> loggedIn[0]);
         String[] servers = app.getResources().getStringArray(R.array.servers);
 
         TestSettingActivity activity = Robolectric.buildActivity(TestSettingActivity.class).setup().get();
@@ -66,7 +58,7 @@ public class TestSettingActivityTest {
         assertTrue(((RadioButton) activity.mRgServers.getChildAt(0)).isChecked());
 
         activity.findViewById(R.id.show_username).performClick();
-        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("13800000000", ShadowToast.getTextOfLatestToast());
 
         ((RadioButton) activity.mRgServers.getChildAt(1)).setChecked(true);

@@ -1,15 +1,12 @@
 package me.garsavio.family_doctor.login;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-
-import java.util.concurrent.Callable;
 
 import me.garsavio.auth.AuthManager;
 import me.garsavio.common.utils.DeviceInfo;
@@ -35,14 +32,6 @@ public class UpdatePersonalInfoActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void idleUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.call());
-    }
-
     @Test
     public void theIdentityCardsBirthAndSexAreSavedAsTheUsersOwnRecord() throws Exception {
         backend.server().state().data.getJSONObject("accounts").put("13800000000", new JSONObject()
@@ -52,7 +41,7 @@ public class UpdatePersonalInfoActivityTest {
         user.setPassword("secret1");
         boolean[] loggedIn = new boolean[1];
         AuthManager.login(app, user, DeviceInfo.getInstance(app).getDeviceId(), true, response -> loggedIn[0] = true);
-        idleUntil(() -> loggedIn[0]);
+        waitUntil(() -> loggedIn[0]);
 
         Intent intent = new Intent(app, UpdatePersonalInfoActivity.class)
                 .putExtra("z0", "110101199002150011").putExtra("z1", "张三");
@@ -60,10 +49,10 @@ public class UpdatePersonalInfoActivityTest {
                 .setup().get();
         assertEquals("1990-02-15", activity.mAgeView.getText().toString());
         assertEquals(app.getString(R.string.male), activity.mGenderView.getText().toString());
-        idleUntil(() -> activity.mPersonalDetail != null);
+        waitUntil(() -> activity.mPersonalDetail != null);
 
         activity.findViewById(R.id.activity_update_personal_info_tv_submit).performClick();
-        idleUntil(activity::isFinishing);
+        waitUntil(activity::isFinishing);
 
         assertEquals(app.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
         JSONObject saved = backend.server().state().data.getJSONObject("ehr_records").getJSONArray("13800000000")

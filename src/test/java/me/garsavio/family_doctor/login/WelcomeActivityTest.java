@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor.login;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -48,19 +49,10 @@ public class WelcomeActivityTest {
         user.setPassword("secret");
     }
 
-    /**
-     * The activity that the screen starts next, within five seconds.
-     */
-    private Intent next(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            if (intent != null) {
-                return intent;
-            }
-            Thread.sleep(50);
-        }
-        return null;
+    /** The activity that the screen starts next. */
+    private Intent next(Activity activity) throws Exception {
+        waitUntil(Duration.ofMillis(100), () -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static Class<?> target(Intent intent) throws Exception {

@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor.payment;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,25 +15,18 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import java.io.InputStream;
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
 import java.net.URI;
 import java.net.URL;
 import java.util.Scanner;
-import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import me.garsavio.backend.BackendState;
 import me.garsavio.chat.AppConfig;
 import me.garsavio.family_doctor.R;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.payment.activity.PayViaWapActivity;
 import me.garsavio.testing.BackendRule;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,25 +53,8 @@ public class BalancePayActivityTest {
         app = RuntimeEnvironment.getApplication();
         String host = app.getString(R.string.online_host);
         AppConfig.init(host, null);
-        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession("13800000005"));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(host), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
+        backend.logIn("13800000005");
         activity = Robolectric.buildActivity(BalancePayActivity.class, new Intent(app, BalancePayActivity.class)).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
-    }
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
     }
 
     private void pay(String amount) {

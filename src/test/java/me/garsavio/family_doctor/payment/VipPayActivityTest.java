@@ -1,30 +1,21 @@
 package me.garsavio.family_doctor.payment;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
-import java.util.concurrent.Callable;
 
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.backend.BackendState;
 import me.garsavio.chat.AppConfig;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.vip.VipType;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.model.network.ApiOperationSender;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationCallback;
@@ -35,7 +26,6 @@ import me.garsavio.payment.order2.OrderInfo;
 import me.garsavio.testing.BackendRule;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,27 +53,10 @@ public class VipPayActivityTest {
         String host = app.getString(R.string.online_host);
         AppConfig.init(host, null);
         BackendState state = backend.server().state();
-        HttpCookie cookie = new HttpCookie("sessionid", state.newSession("13800000008"));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(host), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
+        backend.logIn("13800000008");
         synchronized (state) {
             plan = (VipType) new VipType().fromJSONObject(state.data.getJSONArray("vip_types").getJSONObject(0));
         }
-    }
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
-    }
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
     }
 
     private VipPayActivity open(Object... extras) {

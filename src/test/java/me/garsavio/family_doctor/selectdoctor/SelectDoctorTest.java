@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor.selectdoctor;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,13 +14,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
-import java.util.concurrent.Callable;
-
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.LocationManagerProxy;
 
@@ -28,7 +22,6 @@ import me.garsavio.backend.BackendState;
 import me.garsavio.family_doctor.MainTabActivity;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.familydoctor.FamilyDoctorFragment;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.model.account.UserAccount;
 import me.garsavio.testing.BackendRule;
 
@@ -53,12 +46,7 @@ public class SelectDoctorTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        String host = app.getString(R.string.online_host);
-        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession("13800000010"));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(host), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
+        backend.logIn("13800000010");
         AMapLocation here = new AMapLocation("lbs");
         here.setProvince("北京市");
         here.setCity("北京市");
@@ -67,16 +55,7 @@ public class SelectDoctorTest {
 
     @After
     public void tearDown() {
-        CookieHandler.setDefault(null);
         LocationManagerProxy.setLocation(null);
-    }
-
-    static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
     }
 
     static int doctors(OnlineDoctorListActivity list) {

@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor.unlimit;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,6 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import me.garsavio.backend.BackendServer;
 import me.garsavio.backend.BackendState;
@@ -83,12 +83,12 @@ public class ChatActivityTest {
         ChatEndpoints.addMessage(state, conv, SELF, "patient", text("医生您好"));
 
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class).setup().get();
-        await(() -> activity.mChatMsgAdapter.getCount() == 2);
+        waitUntil(() -> activity.mChatMsgAdapter.getCount() == 2);
         assertEquals(Arrays.asList("您好，我是您的家庭医生", "医生您好"), shownTexts(activity));
 
         backend.server().stop();
         ChatActivity again = Robolectric.buildActivity(ChatActivity.class).setup().get();
-        await(() -> again.mChatMsgAdapter.getCount() == 2);
+        waitUntil(() -> again.mChatMsgAdapter.getCount() == 2);
         assertEquals(Arrays.asList("您好，我是您的家庭医生", "医生您好"), shownTexts(again));
     }
 
@@ -97,7 +97,7 @@ public class ChatActivityTest {
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.input_bottom_bar_et_input)).setText("头疼三天了");
         activity.findViewById(R.id.input_bottom_bar_button_send).performClick();
-        await(() -> messages().length() == 1);
+        waitUntil(() -> messages().length() == 1);
         assertEquals("头疼三天了", content(0).getString("text"));
 
         File picture = new File(app.getCacheDir(), "picture.png");
@@ -111,7 +111,7 @@ public class ChatActivityTest {
         ShadowActivity shadow = shadowOf(activity);
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        await(() -> messages().length() == 2);
+        waitUntil(() -> messages().length() == 2);
         assertEquals("image", content(1).getString("type"));
         assertTrue(stored(content(1).getString("url")));
 
@@ -120,11 +120,11 @@ public class ChatActivityTest {
             out.write(new byte[] {'#', '!', 'A', 'M', 'R', '\n', 1, 2, 3});
         }
         new AudioRecordListener(activity).onFinishedRecord(record.getPath(), 3);
-        await(() -> messages().length() == 3);
+        waitUntil(() -> messages().length() == 3);
         assertEquals("audio", content(2).getString("type"));
         assertEquals(3000, content(2).getInt("duration"));
         assertTrue(stored(content(2).getString("url")));
-        await(() -> activity.mChatMsgAdapter.getCount() == 3);
+        waitUntil(() -> activity.mChatMsgAdapter.getCount() == 3);
     }
 
     @Test
@@ -134,7 +134,7 @@ public class ChatActivityTest {
         backend.server().stop();
         ((EditText) activity.findViewById(R.id.input_bottom_bar_et_input)).setText("在吗");
         activity.findViewById(R.id.input_bottom_bar_button_send).performClick();
-        await(() -> failedMark(activity) != null && failedMark(activity).getVisibility() == View.VISIBLE);
+        waitUntil(() -> failedMark(activity) != null && failedMark(activity).getVisibility() == View.VISIBLE);
 
         BackendServer restarted = BackendServer.start(port);
         try {
@@ -144,9 +144,9 @@ public class ChatActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             AlertDialogFragment dialog = (AlertDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("resend");
             dialog.getView().findViewWithTag(0).performClick();
-            await(() -> messages().length() == 1);
+            waitUntil(() -> messages().length() == 1);
             assertEquals("在吗", content(0).getString("text"));
-            await(() -> failedMark(activity) != null && failedMark(activity).getVisibility() != View.VISIBLE);
+            waitUntil(() -> failedMark(activity) != null && failedMark(activity).getVisibility() != View.VISIBLE);
             assertEquals(1, activity.mChatMsgAdapter.getCount());
         } finally {
             restarted.stop();
@@ -157,7 +157,7 @@ public class ChatActivityTest {
     public void theBusyDoctorsReminderAppliesForTheOnlineAssistant() throws Exception {
         ChatEndpoints.addMessage(state, conv, doctor, "assistant", new JSONObject().put("type", "busy_reminder"));
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class).setup().get();
-        await(() -> activity.mChatMsgAdapter.getCount() == 1);
+        waitUntil(() -> activity.mChatMsgAdapter.getCount() == 1);
         TextView reminder = (TextView) activity.mChatMsgAdapter.getView(0, null, activity.mMessageListView)
                 .findViewById(R.id.reminder_tv);
         Spanned text = (Spanned) reminder.getText();
@@ -165,8 +165,8 @@ public class ChatActivityTest {
         assertEquals("在线医助", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
 
         links[0].onClick(reminder);
-        await(() -> "created".equals(conversation().optString("assistant_service")));
-        await(() -> app.getString(R.string.chat_assistant_applied).equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "created".equals(conversation().optString("assistant_service")));
+        waitUntil(() -> app.getString(R.string.chat_assistant_applied).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static JSONObject text(String text) throws Exception {
@@ -221,14 +221,5 @@ public class ChatActivityTest {
             return null;
         }
         return activity.mChatMsgAdapter.getView(0, null, activity.mMessageListView).findViewById(R.id.status_send_failed);
-    }
-
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,14 +1,11 @@
 package me.garsavio.family_doctor.usercenter;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-
-import java.util.concurrent.Callable;
 
 import me.garsavio.auth.AuthManager;
 import me.garsavio.common.utils.DeviceInfo;
@@ -34,14 +31,6 @@ public class ChangePasswordActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void idleUntil(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.call());
-    }
-
     @Test
     public void theServerTakesTheNewPasswordAndTheAppKeepsIt() throws Exception {
         JSONObject account = new JSONObject().put("password", "secret1").put("user_id", 7)
@@ -52,7 +41,7 @@ public class ChangePasswordActivityTest {
         user.setPassword("secret1");
         boolean[] loggedIn = new boolean[1];
         AuthManager.login(app, user, DeviceInfo.getInstance(app).getDeviceId(), true, response -> loggedIn[0] = true);
-        idleUntil(() -> loggedIn[0]);
+        waitUntil(() -> loggedIn[0]);
 
         ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         activity.mOrigin.setText("secret9");
@@ -63,7 +52,7 @@ public class ChangePasswordActivityTest {
         activity.mNew.setText("secret2");
         activity.mConfirm.setText("secret2");
         activity.getCYSupportActionBar().getRightNavi().performClick();
-        idleUntil(activity::isFinishing);
+        waitUntil(activity::isFinishing);
 
         assertEquals(app.getString(R.string.modifypassword_modify_success), ShadowToast.getTextOfLatestToast());
         assertEquals("secret2", account.getString("password"));

@@ -1,35 +1,24 @@
 package me.garsavio.family_doctor.usercenter;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
-
 import me.garsavio.backend.BackendState;
 import me.garsavio.family_doctor.R;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.testing.BackendRule;
 
 import org.json.JSONArray;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,17 +30,7 @@ public class FamilyFeedbackActivityTest {
 
     @Before
     public void logIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession(USER));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(app.getString(R.string.online_host)), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
-    }
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
+        backend.logIn(USER);
     }
 
     @Test
@@ -70,11 +49,7 @@ public class FamilyFeedbackActivityTest {
         input.setText("医生回复得很及时，谢谢");
         assertEquals("11/200", ((TextView) activity.findViewById(R.id.feedback_tv_count)).getText().toString());
         submit.performClick();
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(activity.isFinishing());
+        waitUntil(activity::isFinishing);
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
         BackendState state = backend.server().state();
         synchronized (state) {

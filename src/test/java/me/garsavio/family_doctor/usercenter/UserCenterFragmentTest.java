@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor.usercenter;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,13 +12,6 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
 
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
-import java.util.concurrent.Callable;
-
 import me.garsavio.backend.BackendState;
 import me.garsavio.base.IdResources;
 import me.garsavio.family_doctor.MainTabActivity;
@@ -25,11 +19,9 @@ import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.common.LaunchRequestManager;
 import me.garsavio.family_doctor.vip.VipExpiredActivity;
 import me.garsavio.family_doctor.vip.VipPrivilegeActivity;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.testing.BackendRule;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,27 +46,10 @@ public class UserCenterFragmentTest {
     @Before
     public void logIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession(USER));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(app.getString(R.string.online_host)), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
+        backend.logIn(USER);
         boolean[] loaded = new boolean[1];
         new LaunchRequestManager().getRemoteData(app, (data, e) -> loaded[0] = true, 0, false);
         waitUntil(() -> loaded[0]);
-    }
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
-    }
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
     }
 
     private MainTabActivity openTab() {

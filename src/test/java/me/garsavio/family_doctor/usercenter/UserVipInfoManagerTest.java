@@ -1,24 +1,17 @@
 package me.garsavio.family_doctor.usercenter;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
-import java.util.concurrent.Callable;
 
 import me.garsavio.backend.BackendState;
-import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.vip.BindVipCardRequest;
 import me.garsavio.family_doctor.vip.VipBindResult;
 import me.garsavio.http.PersistentCookieStore;
@@ -29,7 +22,6 @@ import me.garsavio.model.network.OperationResult;
 import me.garsavio.testing.BackendRule;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,24 +46,7 @@ public class UserVipInfoManagerTest {
     @Before
     public void logIn() {
         app = RuntimeEnvironment.getApplication();
-        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession(USER));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(app.getString(R.string.online_host)), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
-    }
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
-    }
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
+        backend.logIn(USER);
     }
 
     private UserVipInfo load() throws Exception {

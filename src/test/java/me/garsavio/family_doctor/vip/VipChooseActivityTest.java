@@ -1,37 +1,27 @@
 package me.garsavio.family_doctor.vip;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
-
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.payment.VipPayActivity;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.testing.BackendRule;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,27 +32,14 @@ public class VipChooseActivityTest {
 
     @Before
     public void logIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession("13800000025"));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(app.getString(R.string.online_host)), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
-    }
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
+        backend.logIn("13800000025");
     }
 
     @Test
     public void thePlansAreListedAndTheChosenOneGoesToPayment() throws Exception {
         VipChooseActivity activity = Robolectric.buildActivity(VipChooseActivity.class).setup().get();
         LinearLayout list = activity.findViewById(R.id.vip_choose_layout_list);
-        for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> list.getChildCount() != 0);
         assertEquals(2, list.getChildCount());
         View year = list.getChildAt(1);
         assertEquals("年卡会员", ((TextView) year.findViewById(R.id.cell_vip_type_tv_title)).getText().toString());

@@ -1,26 +1,19 @@
 package me.garsavio.family_doctor.wxapi;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import me.garsavio.chat.AppConfig;
 import me.garsavio.family_doctor.R;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.payment.GarsavioPayment;
 import me.garsavio.payment.GarsavioPaymentCallback;
 import me.garsavio.payment.order2.Goods;
@@ -29,7 +22,6 @@ import me.garsavio.payment.order2.PaymentInfo;
 import me.garsavio.payment.platform.WeixinPayment;
 import me.garsavio.testing.BackendRule;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,24 +45,7 @@ public class WXPayEntryActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         String host = app.getString(R.string.online_host);
         AppConfig.init(host, null);
-        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession("13800000006"));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(host), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
-    }
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
-    }
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
+        backend.logIn("13800000006");
     }
 
     @Test

@@ -1,11 +1,9 @@
 package me.garsavio.model.app;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 import me.garsavio.auth.AuthManager;
@@ -64,11 +62,7 @@ public class AppServerConfigTest {
             public void operationExecutedFailed(Operation operation, Exception exception) {
             }
         }));
-        for (int i = 0; i < 500 && answer[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(answer[0]);
+        waitUntil(() -> answer[0] != null);
         BackendRequest request = backend.server().state().requests().get(0);
         assertEquals(servers[1].substring("http://".length()), request.headers.getFirst("Host"));
     }

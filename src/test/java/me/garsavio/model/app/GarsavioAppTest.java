@@ -1,5 +1,6 @@
 package me.garsavio.model.app;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,10 +55,7 @@ public class GarsavioAppTest {
 
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(UsageInfoUploadService.class.getName(), service.getComponent().getClassName());
-        for (int i = 0; i < 500 && loginRequest() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> loginRequest() != null);
         assertEquals("13800000001", loginRequest().param("username"));
     }
 }

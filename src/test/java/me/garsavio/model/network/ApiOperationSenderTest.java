@@ -1,8 +1,8 @@
 package me.garsavio.model.network;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +30,6 @@ import me.garsavio.json.annotation.JsonField;
 import me.garsavio.model.network.operations.ApiRequest;
 import me.garsavio.testing.BackendRule;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -83,19 +82,6 @@ public class ApiOperationSenderTest {
         HttpClient.getInstance(app).setUserAgent("SymptomChecker");
     }
 
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
-    }
-
-    private static void waitFor(Recorder recorder) throws InterruptedException {
-        for (int i = 0; i < 500 && recorder.thread == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull("no callback", recorder.thread);
-    }
-
     @Test
     public void answerIsParsedIntoTheNamedModelOnTheMainThreadWithTheAppsCookieAndUserAgent() throws Exception {
         String session = backend.server().state().newSession("13800000000");
@@ -108,7 +94,7 @@ public class ApiOperationSenderTest {
 
         Recorder recorder = new Recorder();
         new ApiOperationSender(app).sendOperation(new ApiRequest("/api/test/username", Username.class, recorder));
-        waitFor(recorder);
+        waitUntil(() -> recorder.thread != null);
 
         assertSame(Looper.getMainLooper().getThread(), recorder.thread);
         assertNull(recorder.failure);
@@ -124,7 +110,7 @@ public class ApiOperationSenderTest {
 
         Recorder recorder = new Recorder();
         new ApiOperationSender(app).sendOperation(new ApiRequest("/api/test/username", Username.class, recorder));
-        waitFor(recorder);
+        waitUntil(() -> recorder.thread != null);
 
         assertNull(recorder.result);
         assertEquals(500, ((HttpCodeException) recorder.failure).getHttpCode());
@@ -136,7 +122,7 @@ public class ApiOperationSenderTest {
 
         Recorder recorder = new Recorder();
         new ApiOperationSender(app).sendOperation(new ApiRequest("/api/test/username", Username.class, recorder));
-        waitFor(recorder);
+        waitUntil(() -> recorder.thread != null);
 
         assertNull(recorder.result);
         assertTrue(recorder.failure instanceof IllegalStateException);
@@ -160,7 +146,7 @@ public class ApiOperationSenderTest {
         };
 
         new ApiOperationSender(app).sendOperation(new ApiRequest("/api/test/username", Username.class, callback));
-        waitFor(recorder);
+        waitUntil(() -> recorder.thread != null);
 
         assertTrue(recorder.failure instanceof ConnectException);
         assertEquals(recorder.failure.toString(), ShadowToast.getTextOfLatestToast());
@@ -175,7 +161,7 @@ public class ApiOperationSenderTest {
                 new ApiRequest("/api/test/username", Username.class, recorder), "正在加载");
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        waitFor(recorder);
+        waitUntil(() -> recorder.thread != null);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 

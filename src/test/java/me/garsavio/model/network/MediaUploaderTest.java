@@ -1,5 +1,6 @@
 package me.garsavio.model.network;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -57,11 +58,8 @@ public class MediaUploaderTest {
         return file.getPath();
     }
 
-    private static void await(Recorder recorder) throws InterruptedException {
-        for (int i = 0; i < 1000 && recorder.calls == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private static void await(Recorder recorder) throws Exception {
+        waitUntil(() -> recorder.calls != 0);
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -1,5 +1,6 @@
 package me.garsavio.payment.PhoneCard;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,22 +13,13 @@ import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
-import java.util.concurrent.Callable;
-
 import me.garsavio.backend.BackendState;
 import me.garsavio.chat.AppConfig;
 import me.garsavio.family_doctor.R;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.testing.BackendRule;
 import me.garsavio.widget.dialog.AlertDialogFragment;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,26 +41,9 @@ public class RechargePhonePayActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         String host = app.getString(R.string.online_host);
         AppConfig.init(host, null);
-        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession("13800000002"));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(host), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
+        backend.logIn("13800000002");
         activity = Robolectric.buildActivity(RechargePhonePayActivity.class,
                 new Intent(app, RechargePhonePayActivity.class).putExtra("hp18", 50)).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
-    }
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
     }
 
     private String latestAlert() {

@@ -1,5 +1,6 @@
 package me.garsavio.payment.activity;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,10 +17,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import java.io.InputStream;
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
 import java.net.URI;
 import java.net.URL;
 import java.util.ArrayList;
@@ -32,7 +29,6 @@ import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.backend.BackendState;
 import me.garsavio.chat.AppConfig;
 import me.garsavio.family_doctor.R;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.model.network.ApiOperationSender;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationCallback;
@@ -42,7 +38,6 @@ import me.garsavio.payment.order.CreateOrderRequest;
 import me.garsavio.payment.order2.OrderInfo;
 import me.garsavio.testing.BackendRule;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,22 +63,13 @@ public class PayViaWapActivityTest {
         app = RuntimeEnvironment.getApplication();
         String host = app.getString(R.string.online_host);
         AppConfig.init(host, null);
-        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession("13800000003"));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(host), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
+        backend.logIn("13800000003");
         LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 results.add(intent);
             }
         }, new IntentFilter(GarsavioPayment.ACTION_PAYMENT_RESULT));
-    }
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
     }
 
     private String createOrder() throws Exception {
@@ -99,10 +85,7 @@ public class PayViaWapActivityTest {
                     public void operationExecutedFailed(Operation operation, Exception exception) {
                     }
                 }));
-        for (int i = 0; i < 500 && order[0] == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> order[0] != null);
         return order[0].orderId;
     }
 

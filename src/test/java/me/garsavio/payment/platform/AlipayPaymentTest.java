@@ -1,28 +1,20 @@
 package me.garsavio.payment.platform;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import me.garsavio.backend.BackendState;
 import me.garsavio.chat.AppConfig;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.payment.PersonalDoctorVipGoods;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.model.app.GarsavioApp;
 import me.garsavio.payment.GarsavioPayment;
 import me.garsavio.payment.GarsavioPaymentCallback;
@@ -59,11 +51,7 @@ public class AlipayPaymentTest {
         String host = app.getString(R.string.online_host);
         AppConfig.init(host, null);
         BackendState state = backend.server().state();
-        HttpCookie cookie = new HttpCookie("sessionid", state.newSession("13800000007"));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(host), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
+        backend.logIn("13800000007");
         synchronized (state) {
             state.data.getJSONArray("vip_types").put(new JSONObject().put("type", "test_gold").put("name", "金卡会员").put("price", 12.5));
         }
@@ -72,16 +60,7 @@ public class AlipayPaymentTest {
 
     @After
     public void tearDown() {
-        CookieHandler.setDefault(null);
         GarsavioApp.DEBUG = false;
-    }
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
     }
 
     private Intent payVip() throws Exception {

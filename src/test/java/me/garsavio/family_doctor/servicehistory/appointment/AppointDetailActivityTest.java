@@ -1,8 +1,8 @@
 package me.garsavio.family_doctor.servicehistory.appointment;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,21 +11,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
-import java.util.concurrent.Callable;
-
 import me.garsavio.backend.BackendState;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.servicehistory.appointment.appointdoctor.CancelAppointDialog;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.testing.BackendRule;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,30 +39,12 @@ public class AppointDetailActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession(USER));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(app.getString(R.string.online_host)), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
+        backend.logIn(USER);
         BackendState state = backend.server().state();
         synchronized (state) {
             state.data.getJSONArray("appointments").put(new JSONObject().put("id", "6").put("user", USER).put("status", "to_appoint")
                     .put("transfer", new JSONObject().put("clinic", "全科").put("clinic_no", "1").put("reason", "复诊")));
         }
-    }
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
-    }
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
     }
 
     private static AppointDetailActivity giveUp() {

@@ -1,10 +1,9 @@
 package me.garsavio.family_doctor.servicehistory.appointment;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,30 +11,19 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
-import java.util.concurrent.Callable;
-
 import me.garsavio.backend.BackendState;
 import me.garsavio.base.fragment.RemoteDataList2Fragment;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.servicehistory.appointment.appointdoctor.CancelAppointDialog;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.testing.BackendRule;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +35,7 @@ public class AppointmentListActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession(USER));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(app.getString(R.string.online_host)), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
+        backend.logIn(USER);
         BackendState state = backend.server().state();
         synchronized (state) {
             state.data.getJSONArray("appointments")
@@ -62,19 +45,6 @@ public class AppointmentListActivityTest {
                             .put("transfer", new JSONObject().put("clinic", "内科").put("clinic_no", "2").put("reason", "咳嗽两周")))
                     .put(new JSONObject().put("id", "3").put("user", "13800000099").put("status", "booked"));
         }
-    }
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
-    }
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
     }
 
     private static View row(ListView list, int position) {

@@ -1,40 +1,32 @@
 package me.garsavio.family_doctor.servicehistory.phonehistory;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
 import me.garsavio.backend.BackendRequest;
 import me.garsavio.backend.BackendState;
 import me.garsavio.family_doctor.R;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.testing.BackendRule;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneHistoryActivityTest {
@@ -45,26 +37,7 @@ public class PhoneHistoryActivityTest {
 
     @Before
     public void logIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        URI host = URI.create(app.getString(R.string.online_host));
-        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession(USER));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(host, cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
-    }
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
-    }
-
-    private static void idleUntil(ListView list, int rows) throws InterruptedException {
-        for (int i = 0; i < 500 && list.getAdapter().getCount() != rows; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(rows, list.getAdapter().getCount());
+        backend.logIn(USER);
     }
 
     private static String row(ListView list, int position, int id) {
@@ -92,14 +65,14 @@ public class PhoneHistoryActivityTest {
         PhoneHistoryFragment fragment = (PhoneHistoryFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.phone_history_f_list);
         ListView list = fragment.getListView();
-        idleUntil(list, 20);
+        waitUntil(() -> list.getAdapter().getCount() == 20);
         assertEquals("2015-03-21 10:00", row(list, 0, R.id.phone_history_tv_time));
         assertEquals("张三 拨打至 王医生", row(list, 0, R.id.phone_history_tv_content));
         assertEquals("王医生 拨打至 张三", row(list, 1, R.id.phone_history_tv_content));
 
         list.setSelection(list.getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
-        idleUntil(list, 21);
+        waitUntil(() -> list.getAdapter().getCount() == 21);
         assertEquals("2015-03-01 10:00", row(list, 20, R.id.phone_history_tv_time));
 
         List<String> pages = new ArrayList<String>();

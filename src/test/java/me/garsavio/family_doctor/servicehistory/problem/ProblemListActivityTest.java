@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor.servicehistory.problem;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,13 +11,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import me.garsavio.backend.AskDoctorEndpoints;
 import me.garsavio.backend.BackendState;
@@ -25,12 +20,10 @@ import me.garsavio.chat.AppConfig;
 import me.garsavio.family_doctor.MainTabActivity;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.askdoctor.MineProblemDetailActivity361;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.testing.BackendRule;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,24 +52,7 @@ public class ProblemListActivityTest {
         String host = app.getString(R.string.online_host);
         AppConfig.init(host, null);
         state = backend.server().state();
-        HttpCookie cookie = new HttpCookie("sessionid", state.newSession(USER));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(host), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
-    }
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
-    }
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1000 && !condition.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-        assertTrue("timed out", condition.call());
+        backend.logIn(USER);
     }
 
     private String addProblem(String owner, String text, boolean referral) throws Exception {
@@ -120,7 +96,7 @@ public class ProblemListActivityTest {
         FragmentActivity activity = openFromMainScreen(R.id.service_history_tv_problem);
         assertTrue(activity instanceof ProblemListActivity);
         RemoteDataList2Fragment list = list(activity);
-        waitUntil(() -> list.mAdapter.getCount() == 20);
+        waitUntil(Duration.ofMillis(10), () -> list.mAdapter.getCount() == 20);
 
         assertEquals("最新的问题", cell(list, 0, R.id.cell_problem_tv_content).getText().toString());
         assertEquals("已关闭", cell(list, 0, R.id.cell_problem_tv_status).getText().toString());
@@ -128,7 +104,7 @@ public class ProblemListActivityTest {
         assertEquals("问题7", cell(list, 19, R.id.cell_problem_tv_content).getText().toString());
 
         list.onLoadMore();
-        waitUntil(() -> list.mAdapter.getCount() == 26);
+        waitUntil(Duration.ofMillis(10), () -> list.mAdapter.getCount() == 26);
         assertEquals("问题1", cell(list, 25, R.id.cell_problem_tv_content).getText().toString());
 
         list.mAdapter.getView(1, null, list.getListView()).findViewById(R.id.problem_history_ll_root).performClick();
@@ -145,7 +121,7 @@ public class ProblemListActivityTest {
         FragmentActivity activity = openFromMainScreen(R.id.service_history_tv_referral);
         assertTrue(activity instanceof ReferralProblemListActivity);
         RemoteDataList2Fragment list = list(activity);
-        waitUntil(() -> list.mAdapter.getCount() == 1);
+        waitUntil(Duration.ofMillis(10), () -> list.mAdapter.getCount() == 1);
 
         assertEquals("转诊的问题", cell(list, 0, R.id.cell_problem_tv_content).getText().toString());
         assertEquals("进行中", cell(list, 0, R.id.cell_problem_tv_status).getText().toString());

@@ -1,13 +1,12 @@
 package me.garsavio.model.network.weboperations;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,13 +70,9 @@ public class ProblemPostsTest {
         sender = new ApiOperationSender(app);
     }
 
-    private Recorder send(Operation operation, Recorder recorder) throws InterruptedException {
+    private Recorder send(Operation operation, Recorder recorder) throws Exception {
         sender.sendOperation(operation);
-        for (int i = 0; i < 500 && !recorder.done; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no callback", recorder.done);
+        waitUntil(() -> recorder.done);
         return recorder;
     }
 

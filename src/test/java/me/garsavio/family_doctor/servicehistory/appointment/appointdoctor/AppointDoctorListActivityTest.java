@@ -1,7 +1,7 @@
 package me.garsavio.family_doctor.servicehistory.appointment.appointdoctor;
 
+import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,25 +13,16 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.net.CookieHandler;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.URI;
-import java.util.concurrent.Callable;
-
 import me.garsavio.backend.BackendState;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.appoint.AppointTimeActivity;
 import me.garsavio.family_doctor.common.LaunchRequestManager;
 import me.garsavio.family_doctor.healtharchive.HealthPersonalManager;
 import me.garsavio.family_doctor.servicehistory.appointment.AppointDetailActivity;
-import me.garsavio.http.PersistentCookieStore;
 import me.garsavio.testing.BackendRule;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,11 +42,7 @@ public class AppointDoctorListActivityTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        HttpCookie cookie = new HttpCookie("sessionid", backend.server().state().newSession(USER));
-        cookie.setPath("/");
-        cookie.setVersion(0);
-        new PersistentCookieStore(app).add(URI.create(app.getString(R.string.online_host)), cookie);
-        CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
+        backend.logIn(USER);
         BackendState state = backend.server().state();
         synchronized (state) {
             state.data.getJSONArray("appointments").put(new JSONObject().put("id", "5").put("user", USER)
@@ -68,19 +55,6 @@ public class AppointDoctorListActivityTest {
         LaunchRequestManager launch = new LaunchRequestManager();
         launch.getRemoteData(app, null, 0, false);
         waitUntil(() -> launch.getLocalData().deparmentList.size() > 0);
-    }
-
-    @After
-    public void tearDown() {
-        CookieHandler.setDefault(null);
-    }
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.call());
     }
 
     private static String name(ListView list, int position) {
