@@ -2,12 +2,7 @@ package me.garsavio.model.network;
 
 import android.content.Context;
 
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-
-import me.garsavio.model.network.operations.DataOperation;
+import me.garsavio.model.network.weboperations.ImageDownloadOperation;
 
 /**
  * Downloads audio files: loadAudio saves the file at the URL to the given path and then calls the
@@ -30,42 +25,6 @@ public final class AudioLoader {
     }
 
     public void loadAudio(String url, String filePath, OperationCallback callback) {
-        mSender.sendOperation(new AudioDownload(url, filePath, callback));
-    }
-
-    private static final class AudioDownload extends DataOperation {
-        private final String mUrl;
-        private final String mFilePath;
-
-        AudioDownload(String url, String filePath, OperationCallback callback) {
-            super(callback);
-            mUrl = url;
-            mFilePath = filePath;
-        }
-
-        @Override
-        public String buildUrlQuery() {
-            return mUrl;
-        }
-
-        @Override
-        protected String readInputStream(int contentLength, String charset, InputStream in) throws IOException {
-            OutputStream out = new FileOutputStream(mFilePath);
-            try {
-                byte[] buffer = new byte[4096];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
-            } finally {
-                out.close();
-                in.close();
-            }
-            return mFilePath;
-        }
-
-        @Override
-        protected OperationResult parseResponseString(Context context, String response) {
-            return new OperationResult(response);
-        }
+        mSender.sendOperation(new ImageDownloadOperation(url, filePath, 0, callback));
     }
 }

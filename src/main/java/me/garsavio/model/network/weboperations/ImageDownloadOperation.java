@@ -12,8 +12,8 @@ import me.garsavio.model.network.OperationResult;
 import me.garsavio.model.network.operations.DataOperation;
 
 /**
- * Saves the image at the URL to the given path; the callback's result holds the path. The third
- * argument is not read.
+ * Saves the file at the URL (an image, or AudioLoader's audio) to the given path; the callback's
+ * result holds the path. The third argument is not read.
  */
 public final class ImageDownloadOperation extends DataOperation {
     private final String mUrl;
