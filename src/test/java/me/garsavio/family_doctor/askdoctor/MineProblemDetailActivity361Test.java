@@ -136,7 +136,8 @@ public class MineProblemDetailActivity361Test {
         ConfirmPhotoActivity confirmScreen = Robolectric.buildActivity(ConfirmPhotoActivity.class, confirm).setup().get();
         confirmScreen.findViewById(R.id.confirm).performClick();
         shadowOf(activity).receiveResult(confirm, Activity.RESULT_OK, shadowOf(confirmScreen).getResultIntent());
-        waitUntil(Duration.ofMillis(10), () -> groups().length() == 3);
+        // the screen takes the answer before the voice comes, as a user's recording takes longer
+        waitUntil(Duration.ofMillis(10), () -> groups().length() == 3 && activity.mLocalPosts.isEmpty());
         assertEquals(67, lastPost().getInt("content_type"));
         assertTrue(lastPost().getString("media_uri").contains("/files/media/"));
 

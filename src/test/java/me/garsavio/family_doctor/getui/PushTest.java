@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Push through the Getui stand-in: the client id goes to /pub/set_push_info/, and a doctor's reply
@@ -74,7 +75,8 @@ public class PushTest {
         JSONObject chosen = state.data.getJSONArray("doctors").getJSONObject(0);
         DoctorInfo.setInstance((DoctorInfo) new DoctorInfo().fromJSONString(chosen.toString()));
         String conv = ChatEndpoints.openConversation(state, 7, chosen.getInt("user_id"));
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class).setup();
+        ChatActivity activity = chat.get();
         ListHolder list = new ListHolder(activity);
         waitUntil(() -> activity.isFinishing() || list.count() == 0);
 
@@ -88,6 +90,8 @@ public class PushTest {
                 .getAllNotifications();
         assertEquals(1, notifications.size());
         assertEquals("王建国医生回复了您", shadowOf(notifications.get(0)).getContentTitle().toString());
+        // closed, so that it doesn't answer the next tests' MessageBus events
+        chat.pause().stop().destroy();
     }
 
     /** The chat list's row count, as the screen shows it. */

@@ -39,6 +39,7 @@ import me.garsavio.widget.dialog.ChoiceDialogFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,6 +66,7 @@ public class ChatActivityTest {
     private BackendState state;
     private int doctor;
     private String conv;
+    private final List<ActivityController<ChatActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -77,24 +80,38 @@ public class ChatActivityTest {
         conv = ChatEndpoints.openConversation(state, SELF, doctor);
     }
 
+    /** Each chat is closed after the test: an open one would answer the next tests' MessageBus events. */
+    @After
+    public void closeChats() {
+        for (ActivityController<ChatActivity> chat : opened) {
+            chat.pause().stop().destroy();
+        }
+    }
+
+    private ChatActivity open() {
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class).setup();
+        opened.add(chat);
+        return chat.get();
+    }
+
     @Test
     public void openingShowsTheHistoryAndKeepsItForTheNextOpening() throws Exception {
         ChatEndpoints.addMessage(state, conv, doctor, "doctor", text("您好，我是您的家庭医生"));
         ChatEndpoints.addMessage(state, conv, SELF, "patient", text("医生您好"));
 
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        ChatActivity activity = open();
         waitUntil(() -> activity.mChatMsgAdapter.getCount() == 2);
         assertEquals(Arrays.asList("您好，我是您的家庭医生", "医生您好"), shownTexts(activity));
 
         backend.server().stop();
-        ChatActivity again = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        ChatActivity again = open();
         waitUntil(() -> again.mChatMsgAdapter.getCount() == 2);
         assertEquals(Arrays.asList("您好，我是您的家庭医生", "医生您好"), shownTexts(again));
     }
 
     @Test
     public void textPictureAndVoiceAreSent() throws Exception {
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        ChatActivity activity = open();
         ((EditText) activity.findViewById(R.id.input_bottom_bar_et_input)).setText("头疼三天了");
         activity.findViewById(R.id.input_bottom_bar_button_send).performClick();
         waitUntil(() -> messages().length() == 1);
@@ -129,7 +146,7 @@ public class ChatActivityTest {
 
     @Test
     public void aMessageThatFailsIsMarkedAndCanBeResent() throws Exception {
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        ChatActivity activity = open();
         int port = URI.create(app.getString(R.string.online_host)).getPort();
         backend.server().stop();
         ((EditText) activity.findViewById(R.id.input_bottom_bar_et_input)).setText("在吗");
@@ -156,7 +173,7 @@ public class ChatActivityTest {
     @Test
     public void theBusyDoctorsReminderAppliesForTheOnlineAssistant() throws Exception {
         ChatEndpoints.addMessage(state, conv, doctor, "assistant", new JSONObject().put("type", "busy_reminder"));
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        ChatActivity activity = open();
         waitUntil(() -> activity.mChatMsgAdapter.getCount() == 1);
         TextView reminder = (TextView) activity.mChatMsgAdapter.getView(0, null, activity.mMessageListView)
                 .findViewById(R.id.reminder_tv);

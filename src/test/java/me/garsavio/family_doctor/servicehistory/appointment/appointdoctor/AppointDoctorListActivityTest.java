@@ -13,10 +13,13 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
+
 import me.garsavio.backend.BackendState;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.appoint.AppointTimeActivity;
 import me.garsavio.family_doctor.common.LaunchRequestManager;
+import me.garsavio.family_doctor.common.LocationHelper;
 import me.garsavio.family_doctor.healtharchive.HealthPersonalManager;
 import me.garsavio.family_doctor.servicehistory.appointment.AppointDetailActivity;
 import me.garsavio.testing.BackendRule;
@@ -43,6 +46,10 @@ public class AppointDoctorListActivityTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         backend.logIn(USER);
+        // the city last located, kept for the process: an earlier test may have left another one
+        AMapLocation here = new AMapLocation("lbs");
+        here.setCity("北京市");
+        LocationHelper.getInstance(app).onLocationChanged(here);
         BackendState state = backend.server().state();
         synchronized (state) {
             state.data.getJSONArray("appointments").put(new JSONObject().put("id", "5").put("user", USER)

@@ -43,8 +43,10 @@ public class AppointUpdateIdActivityTest {
                     .put("ehr_id", 7).put("relation", "自己").put("paid", true).put("emr", new JSONArray())
                     .put("user_info", new JSONObject().put("id", 7).put("name", "张三")))));
         }
-        HealthPersonalManager.getInstance(app).getRemoteData(app, null);
-        waitUntil(() -> HealthPersonalManager.getInstance(app).getLocalData() != null);
+        // the manager is one for the process: its record may still be an earlier test's until this one loads
+        boolean[] loaded = new boolean[1];
+        HealthPersonalManager.getInstance(app).getRemoteData(app, (data, e) -> loaded[0] = true);
+        waitUntil(() -> loaded[0]);
         activity = Robolectric.buildActivity(AppointUpdateIdActivity.class).setup().get();
     }
 
