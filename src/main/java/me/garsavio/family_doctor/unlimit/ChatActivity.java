@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.chat.ChatSession;
@@ -54,6 +55,8 @@ public class ChatActivity extends CYSupportActivity {
     XListView mMessageListView;
     UnlimitMessageAdapter mChatMsgAdapter;
     int mMsgSize = PAGE_SIZE;
+    /** Counts reloads: a list that an earlier reload read and that comes in late is not shown. */
+    final AtomicInteger mReloads = new AtomicInteger();
     ChatSession mSession;
     String mConversationId;
     boolean mIsPush;
@@ -142,10 +145,13 @@ public class ChatActivity extends CYSupportActivity {
 
     /**
      * Shows the stored messages again, then scrolls to the newest one. New messages come after
-     * the mMsgSize shown, so a page more is read.
+     * the mMsgSize shown, so a page more is read. Reloads read on several threads, so only the
+     * latest one's list is shown.
      */
     public void reload() {
+        final int reload = mReloads.incrementAndGet();
         mSession.loadMsgs(mMsgSize + PAGE_SIZE, false).observeOn(mMainThread)
+                .filter(list -> reload == mReloads.get())
                 .doOnNext(list -> MessageBus.getDefault().send("scroll_to_last"))
                 .subscribe(new MessageListSubscriber(this));
     }
