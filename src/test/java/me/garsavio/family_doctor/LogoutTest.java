@@ -1,6 +1,5 @@
 package me.garsavio.family_doctor;
 
-import static me.garsavio.testing.BackendRule.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,9 +14,7 @@ import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.URI;
 
-import me.garsavio.auth.AuthManager;
 import me.garsavio.base.IdResources;
-import me.garsavio.common.utils.DeviceInfo;
 import me.garsavio.family_doctor.login.LoginActivity;
 import me.garsavio.model.account.UserAccount;
 import me.garsavio.testing.BackendRule;
@@ -45,12 +42,7 @@ public class LogoutTest {
     public void confirmingTheUserCentersLogoutForgetsTheAccountAndOpensTheLogin() throws Exception {
         backend.server().state().data.getJSONObject("accounts").put("13800000000", new JSONObject()
                 .put("password", "secret1").put("user_id", 7).put("personal_service_status", "vip"));
-        UserAccount user = UserAccount.getUser(app);
-        user.setUsername("13800000000");
-        user.setPassword("secret1");
-        boolean[] loggedIn = new boolean[1];
-        AuthManager.login(app, user, DeviceInfo.getInstance(app).getDeviceId(), true, response -> loggedIn[0] = true);
-        waitUntil(() -> loggedIn[0]);
+        UserAccount user = BackendRule.logInThroughApp("13800000000", "secret1");
         assertTrue(user.isLoggedIn());
         URI host = URI.create(app.getString(R.string.online_host));
         assertFalse(((CookieManager) CookieHandler.getDefault()).getCookieStore().get(host).isEmpty());

@@ -14,9 +14,12 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import me.garsavio.auth.AuthManager;
 import me.garsavio.backend.BackendServer;
+import me.garsavio.common.utils.DeviceInfo;
 import me.garsavio.family_doctor.R;
 import me.garsavio.http.PersistentCookieStore;
+import me.garsavio.model.account.UserAccount;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +55,18 @@ public final class BackendRule extends ExternalResource {
         cookie.setVersion(0);
         new PersistentCookieStore(app).add(URI.create(app.getString(R.string.online_host)), cookie);
         CookieHandler.setDefault(new CookieManager(new PersistentCookieStore(app), CookiePolicy.ACCEPT_ALL));
+    }
+
+    /** Logs the user in through the app's own login, as the login screen does, and waits for its answer. */
+    public static UserAccount logInThroughApp(String username, String password) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserAccount user = UserAccount.getUser(app);
+        user.setUsername(username);
+        user.setPassword(password);
+        boolean[] answered = new boolean[1];
+        AuthManager.login(app, user, DeviceInfo.getInstance(app).getDeviceId(), true, response -> answered[0] = true);
+        waitUntil(() -> answered[0]);
+        return user;
     }
 
     /** Runs the main looper until the condition holds, at most 20 s. */

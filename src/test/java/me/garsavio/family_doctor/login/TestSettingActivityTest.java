@@ -10,9 +10,7 @@ import android.widget.RadioButton;
 import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 import me.garsavio.auth.AuthManager;
 import me.garsavio.chat.AppConfig;
-import me.garsavio.common.utils.DeviceInfo;
 import me.garsavio.family_doctor.R;
-import me.garsavio.model.account.UserAccount;
 import me.garsavio.model.app.AppServerConfig;
 import me.garsavio.testing.BackendRule;
 
@@ -45,12 +43,7 @@ public class TestSettingActivityTest {
     public void oneButtonPerServerSwitchesTheHostAndShowUsernameShowsTheSessionsUser() throws Exception {
         backend.server().state().data.getJSONObject("accounts").put("13800000000", new JSONObject()
                 .put("password", "secret1").put("user_id", 7).put("personal_service_status", "to_select_doctor"));
-        UserAccount user = UserAccount.getUser(app);
-        user.setUsername("13800000000");
-        user.setPassword("secret1");
-        boolean[] loggedIn = new boolean[1];
-        AuthManager.login(app, user, DeviceInfo.getInstance(app).getDeviceId(), true, response -> loggedIn[0] = true);
-        waitUntil(() -> loggedIn[0]);
+        BackendRule.logInThroughApp("13800000000", "secret1");
         String[] servers = app.getResources().getStringArray(R.array.servers);
 
         TestSettingActivity activity = Robolectric.buildActivity(TestSettingActivity.class).setup().get();

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import me.garsavio.auth.AuthManager;
-import me.garsavio.common.utils.DeviceInfo;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.selectdoctor.OnlineDoctorListActivity;
 import me.garsavio.model.account.UserAccount;
@@ -36,12 +34,7 @@ public class UpdatePersonalInfoActivityTest {
     public void theIdentityCardsBirthAndSexAreSavedAsTheUsersOwnRecord() throws Exception {
         backend.server().state().data.getJSONObject("accounts").put("13800000000", new JSONObject()
                 .put("password", "secret1").put("user_id", 7).put("personal_service_status", "to_create_record"));
-        UserAccount user = UserAccount.getUser(app);
-        user.setUsername("13800000000");
-        user.setPassword("secret1");
-        boolean[] loggedIn = new boolean[1];
-        AuthManager.login(app, user, DeviceInfo.getInstance(app).getDeviceId(), true, response -> loggedIn[0] = true);
-        waitUntil(() -> loggedIn[0]);
+        UserAccount user = BackendRule.logInThroughApp("13800000000", "secret1");
 
         Intent intent = new Intent(app, UpdatePersonalInfoActivity.class)
                 .putExtra("z0", "110101199002150011").putExtra("z1", "张三");

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import me.garsavio.auth.AuthManager;
-import me.garsavio.common.utils.DeviceInfo;
 import me.garsavio.family_doctor.MainTabActivity;
 import me.garsavio.family_doctor.R;
 import me.garsavio.model.account.UserAccount;
@@ -36,12 +34,7 @@ public class ChangePasswordActivityTest {
         JSONObject account = new JSONObject().put("password", "secret1").put("user_id", 7)
                 .put("personal_service_status", "vip");
         backend.server().state().data.getJSONObject("accounts").put("13800000000", account);
-        UserAccount user = UserAccount.getUser(app);
-        user.setUsername("13800000000");
-        user.setPassword("secret1");
-        boolean[] loggedIn = new boolean[1];
-        AuthManager.login(app, user, DeviceInfo.getInstance(app).getDeviceId(), true, response -> loggedIn[0] = true);
-        waitUntil(() -> loggedIn[0]);
+        UserAccount user = BackendRule.logInThroughApp("13800000000", "secret1");
 
         ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         activity.mOrigin.setText("secret9");
