@@ -59,12 +59,16 @@ public class AppointUpdateIdActivity extends CYSupportNetworkActivity {
     }
 
     /**
-     * Expects a local record with user info. With user id 42 the URL is
+     * Loads the user's record first when none is cached yet. With user id 42 the URL is
      * "/ehr/42/personal_record/update/". Name and identity_card are sent as a POST.
      */
     public void updateInfo(String name, String idCard) {
         HealthPersonalManager hpm = HealthPersonalManager.getInstance(this);
         EhrResponse ehrResponse = (EhrResponse) hpm.getLocalData();
+        if (ehrResponse == null) {
+            hpm.getRemoteData(this, (data, e) -> { if (data != null) updateInfo(name, idCard); else showToast(R.string.user_info_load_error); });
+            return;
+        }
         int id = ehrResponse.mUserInfo.id;
         String url = String.format("/ehr/%d/personal_record/update/", id);
         getScheduler().sendBlockOperation(this, new ApiRequest(url, SaveInfoResponse.class,

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.widget.EditText;
 
+import java.lang.reflect.Field;
+
 import me.garsavio.backend.BackendState;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.healtharchive.HealthPersonalManager;
@@ -35,7 +37,6 @@ public class AppointUpdateIdActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         backend.logIn(USER);
         BackendState state = backend.server().state();
         synchronized (state) {
@@ -43,10 +44,20 @@ public class AppointUpdateIdActivityTest {
                     .put("ehr_id", 7).put("relation", "自己").put("paid", true).put("emr", new JSONArray())
                     .put("user_info", new JSONObject().put("id", 7).put("name", "张三")))));
         }
-        // the manager is one for the process: its record may still be an earlier test's until this one loads
-        boolean[] loaded = new boolean[1];
-        HealthPersonalManager.getInstance(app).getRemoteData(app, (data, e) -> loaded[0] = true);
-        waitUntil(() -> loaded[0]);
+    }
+
+    /** Opens the screen with the user's record loaded, as the screens before it leave it, or as on a fresh start. */
+    private void open(boolean loadedBefore) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the manager is one for the process, with an earlier test's record: a fresh start has none
+        Field manager = HealthPersonalManager.class.getDeclaredField("mHealthPersonalManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+        if (loadedBefore) {
+            boolean[] loaded = new boolean[1];
+            HealthPersonalManager.getInstance(app).getRemoteData(app, (data, e) -> loaded[0] = true);
+            waitUntil(() -> loaded[0]);
+        }
         activity = Robolectric.buildActivity(AppointUpdateIdActivity.class).setup().get();
     }
 
@@ -60,6 +71,7 @@ public class AppointUpdateIdActivityTest {
 
     @Test
     public void theNameAndCardAreCheckedThenSavedOnTheUsersOwnRecord() throws Exception {
+        open(true);
         assertEquals("张三", ((EditText) activity.findViewById(R.id.activity_update_id_et_name)).getText().toString());
 
         assertEquals("请填写姓名", next("", "110105198001011238"));
@@ -78,5 +90,14 @@ public class AppointUpdateIdActivityTest {
             JSONObject info = state.data.getJSONObject("ehr_records").getJSONArray(USER).getJSONObject(0).getJSONObject("user_info");
             assertEquals("110105198001011238", info.getString("identity_card"));
         }
+    }
+
+    @Test
+    public void onAFreshStartTheUsersRecordIsLoadedAndTheCardSaved() throws Exception {
+        open(false);
+        assertEquals("", ((EditText) activity.findViewById(R.id.activity_update_id_et_name)).getText().toString());
+        next("张三", "110105198001011238");
+        waitUntil(() -> activity.isFinishing());
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 }
