@@ -151,9 +151,9 @@ public class AppointTimeActivity extends CYSupportNetworkActivity implements Ada
         // Tag "register" submits the selected time id. Every other tag submits the selected time
         // text.
         if ("register".equals(this.mDoctorInfo.tag)) {
-            cyDataOperation = new ModifyRegisterAppointRequest(callback, this.mAdapter.getDate(), this.mDoctorInfo.doctorId, this.mAdapter.getSelectedTimeId());
+            cyDataOperation = new ModifyRegisterAppointRequest(callback, this.mAdapter.getSelectDate(), this.mDoctorInfo.doctorId, this.mAdapter.getSelectedTimeId());
         } else {
-            cyDataOperation = new ModifyClinicAppointRequest(callback, this.mAdapter.getDate(), this.mAdapter.getSelectTime(), this.mDoctorInfo.doctorId);
+            cyDataOperation = new ModifyClinicAppointRequest(callback, this.mAdapter.getSelectDate(), this.mAdapter.getSelectTime(), this.mDoctorInfo.doctorId);
         }
         getScheduler().sendBlockOperation(this, cyDataOperation);
     }

@@ -103,6 +103,21 @@ public class AppointTimeActivityTest {
     }
 
     @Test
+    public void theChosenSlotsDayIsBookedWhicheverDayIsShownAtTheConfirm() throws Exception {
+        final AppointTimeActivity activity = open("301", "clinic");
+        activity.onItemClick(activity.mTimeGridView, null, 6, 6);
+        String date = activity.mAdapter.getDate();
+        activity.mRightArrow.performClick();
+        activity.mRightArrow.performClick();
+        activity.mConfirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AppointConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("confirm")).getView()
+                .findViewById(R.id.appoint_confirm_button_positive).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("success") != null);
+        assertEquals(date + " 15:00", appointments().getJSONObject(0).getString("date") + " " + appointments().getJSONObject(0).getString("time"));
+    }
+
+    @Test
     public void aFullRegisterPeriodIsRefusedAndTheAppointmentCanBeMovedAndCancelled() throws Exception {
         final AppointTimeActivity activity = open("302", "register");
         assertEquals(View.VISIBLE, activity.mTimeListView.getVisibility());
