@@ -181,7 +181,7 @@ final class FamilyDoctorEndpoints implements BackendServer.Area {
         JSONArray appointments = state.data.getJSONArray("appointments");
         for (int i = 0; i < appointments.length(); i++) {
             JSONObject a = appointments.getJSONObject(i);
-            if (a.getString("doctor_id").equals(doctorId) && a.getString("date").equals(date)
+            if (a.optString("doctor_id").equals(doctorId) && a.optString("date").equals(date)
                     && "booked".equals(a.getString("status")) && value.equals(a.optString(field))) {
                 count++;
             }
@@ -244,16 +244,20 @@ final class FamilyDoctorEndpoints implements BackendServer.Area {
         }
         JSONArray appointments = state.data.getJSONArray("appointments");
         JSONObject appointment = null;
+        int last = 0;
         for (int i = 0; i < appointments.length(); i++) {
             JSONObject a = appointments.getJSONObject(i);
-            if (a.getString("user").equals(user) && a.getString("doctor_id").equals(doctorId)
+            last = Math.max(last, a.optInt("id"));
+            if (a.getString("user").equals(user) && a.optString("doctor_id").equals(doctorId)
                     && "booked".equals(a.getString("status"))) {
                 appointment = a;
             }
         }
         if (appointment == null) {
-            appointment = new JSONObject().put("id", String.valueOf(appointments.length() + 1)).put("user", user)
-                    .put("doctor_id", doctorId).put("status", "booked");
+            JSONObject own = HealthArchiveEndpoints.own(HealthArchiveEndpoints.records(request, state));
+            appointment = new JSONObject().put("id", String.valueOf(last + 1)).put("user", user)
+                    .put("doctor_id", doctorId).put("status", "booked")
+                    .put("ehr_name", own == null ? "" : own.getJSONObject("user_info").optString("name"));
             appointments.put(appointment);
         }
         appointment.put("date", date).remove("time");

@@ -132,7 +132,7 @@ final class HealthArchiveEndpoints implements BackendServer.Area {
     }
 
     /** The session user's records, made on first use; null without a session. */
-    private static JSONArray records(BackendRequest request, BackendState state) throws JSONException {
+    static JSONArray records(BackendRequest request, BackendState state) throws JSONException {
         String user = state.user(request);
         if (user == null) {
             return null;
@@ -159,7 +159,7 @@ final class HealthArchiveEndpoints implements BackendServer.Area {
         return null;
     }
 
-    private static JSONObject own(JSONArray records) throws JSONException {
+    static JSONObject own(JSONArray records) throws JSONException {
         for (int i = 0; i < records.length(); i++) {
             if ("自己".equals(records.getJSONObject(i).optString("relation"))) {
                 return records.getJSONObject(i);

@@ -118,6 +118,23 @@ public class AppointTimeActivityTest {
     }
 
     @Test
+    public void aUserHoldingAReferralChanceBooksASlotUnderTheirOwnRecordsName() throws Exception {
+        BackendState state = backend.server().state();
+        synchronized (state) {
+            state.data.getJSONArray("appointments").put(new JSONObject().put("id", "2").put("user", USER).put("ehr_name", "李明")
+                    .put("status", "to_appoint").put("transfer", new JSONObject().put("clinic", "全科").put("clinic_no", "1")));
+            state.data.put("ehr_records", new JSONObject().put(USER, new JSONArray().put(new JSONObject().put("ehr_id", 7)
+                    .put("relation", "自己").put("user_info", new JSONObject().put("id", 7).put("name", "李明")))));
+        }
+        final AppointTimeActivity activity = open("301", "clinic");
+        activity.onItemClick(activity.mTimeGridView, null, 0, 0);
+        activity.onConfirm();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("success") != null);
+        JSONObject booked = appointments().getJSONObject(1);
+        assertEquals("3 李明 booked", booked.getString("id") + " " + booked.getString("ehr_name") + " " + booked.getString("status"));
+    }
+
+    @Test
     public void aFullRegisterPeriodIsRefusedAndTheAppointmentCanBeMovedAndCancelled() throws Exception {
         final AppointTimeActivity activity = open("302", "register");
         assertEquals(View.VISIBLE, activity.mTimeListView.getVisibility());
