@@ -17,8 +17,8 @@ import me.garsavio.base.view.OnPinInputListener;
 import me.garsavio.base.view.PinInputView;
 
 /**
- * There are two modes. With a PIN set, entering the right PIN deletes it. Without one, the PIN is
- * entered twice and saved only when both entries match.
+ * There are two modes. With a PIN set, entering the right PIN lets the user through and keeps it.
+ * Without one, the PIN is entered twice and saved only when both entries match.
  */
 public class PinCodeDialogFragment extends DialogFragment implements OnPinInputListener {
     private String pinCode1;
@@ -53,10 +53,9 @@ public class PinCodeDialogFragment extends DialogFragment implements OnPinInputL
     public void onInputPin(String pinCode) {
         if (PinCodeManager.isPinCodeEnabled(getActivity())) {
             if (PinCodeManager.checkPinCode(pinCode)) {
-                // A null PIN clears the stored one. The activity closes at once.
-                PinCodeManager.setPinCode(getActivity(), null);
+                // The PIN stays set and is no longer asked for. The activity closes at once.
+                PinCodeManager.disableForceCheckPin();
                 getActivity().finish();
-                Toast.makeText(getActivity(), "删除密码成功", 0).show();
             } else {
                 this.inputView.reset();
                 this.inputView.setHint(StringResourceIds.pin_code_err);

@@ -10,6 +10,9 @@ import android.widget.TextView;
 import me.garsavio.base.IdResources;
 import me.garsavio.family_doctor.R;
 
+import java.lang.reflect.Field;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,8 +22,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CheckPinActivityTest {
 
+    @After
+    public void askForThePinAgain() throws Exception {
+        // the right PIN stops the check for the rest of the run, a static that outlives this test
+        Field force = PinCodeManager.class.getDeclaredField("sForceCheckPin");
+        force.setAccessible(true);
+        force.setBoolean(null, true);
+    }
+
     @Test
-    public void aWrongPinIsRefusedAndTheRightOneIsTakenAsTheCodeWiresIt() {
+    public void aWrongPinIsRefusedAndTheRightOneLetsThroughAndKeepsIt() {
         PinCodeManager.setPinCode(RuntimeEnvironment.getApplication(), "1234");
         CheckPinActivity activity = Robolectric.buildActivity(CheckPinActivity.class).setup().get();
         TextView hint = (TextView) activity.findViewById(IdResources.pincode_title);
@@ -37,8 +48,9 @@ public class CheckPinActivityTest {
 
         pin.setText("1234");
 
-        // a right PIN clears the stored one and closes the screen
+        // the screens that asked for it let the user through, and the PIN stays set
         assertTrue(activity.isFinishing());
-        assertFalse(PinCodeManager.isPinCodeEnabled(activity));
+        assertTrue(PinCodeManager.isPinCodeEnabled(activity));
+        assertFalse(PinCodeManager.shouldCheckPin(activity));
     }
 }
