@@ -112,7 +112,7 @@ public class ApiOperationSender {
         public void onRequestFailed(HttpResult result) {
             int code = result.getHttpCode();
             Exception exception = code != 0 && (code < 200 || code >= 300)
-                    ? new HttpCodeException(code) : result.getException();
+                    ? new HttpCodeException(code, result.getContent()) : result.getException();
             mOperation.getCallback().operationExecutedFailed(mOperation, exception);
         }
     }

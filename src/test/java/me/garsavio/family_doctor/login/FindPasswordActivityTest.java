@@ -40,13 +40,13 @@ public class FindPasswordActivityTest {
     }
 
     @Test
-    public void anUnknownPhoneKeepsTheScreenOpen() throws Exception {
+    public void anUnknownPhoneKeepsTheScreenOpenWithTheServersReason() throws Exception {
         FindPasswordActivity activity = Robolectric.buildActivity(FindPasswordActivity.class).setup().get();
         activity.mPhoneEdit.setText("13900000000");
         activity.findViewById(R.id.findpwd_tv_submit).performClick();
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertFalse(activity.isFinishing());
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("400"));
+        assertEquals("该手机号尚未注册", ShadowToast.getTextOfLatestToast());
     }
 }
