@@ -89,7 +89,8 @@ public class MainTabActivity extends CYSupportFragTabActivity implements OnTabIn
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        // Reuses whatever mTabIndex holds at this point.
+        // The base activity has read the new intent's "f0" into mTabIndex; without it the last
+        // index stays.
         jumpToTabAt(mTabIndex);
     }
 

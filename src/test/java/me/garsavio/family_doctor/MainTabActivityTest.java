@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabActivityTest {
@@ -82,6 +83,20 @@ public class MainTabActivityTest {
         assertEquals("注销", right.getText().toString());
         assertTrue(shownTab(activity) instanceof UserCenterFragment);
         assertTrue(activity.findViewById(R.id.tabbar_layout_user_center).isSelected());
+    }
+
+    @Test
+    public void theHomeActionWithATabIndexOpensThatTabOnTheRunningScreen() {
+        ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shownTab(controller.get()) instanceof FamilyDoctorFragment);
+
+        // as adding a family member sends it to the main screen, which is singleTask
+        controller.newIntent(new Intent("me.garsavio.GarsavioIntent.ACTION_HOME").putExtra("f0", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("健康档案", text(controller.get(), R.id.action_bar_textview_title));
+        assertTrue(shownTab(controller.get()) instanceof EhrListFragment);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package me.garsavio.base.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -51,6 +52,20 @@ public class CYSupportActivity extends FragmentActivity {
         }
         parseExtras();
         onContinueCreate(savedInstanceState);
+    }
+
+    /**
+     * A reused screen takes the new intent and reads its extras again.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        ActivityProcessor processor = getActivityProcessor();
+        if (processor != null) {
+            processor.parseExtras(this);
+        }
     }
 
     /**
