@@ -80,7 +80,11 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment {
         getScheduler().sendOperation(getLoadDataWebOperation(loadingMore ? mDataList.size() : 0, getBatchSize()));
     }
 
+    /**
+     * Counts as the start's first load too, so that a reload before the start isn't sent twice.
+     */
     public void forceReload() {
+        mDataInited = true;
         onRequestReload();
     }
 
