@@ -144,7 +144,7 @@ public class CommonListView implements View.OnClickListener {
         }
 
         @Override
-        public boolean onTouchEvent(MotionEvent ev) {
+        public boolean dispatchTouchEvent(MotionEvent ev) {
             if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                 boolean atTop = getFirstVisiblePosition() == 0
                         && (getChildCount() == 0 || getChildAt(0).getTop() >= getPaddingTop());
@@ -157,7 +157,7 @@ public class CommonListView implements View.OnClickListener {
                 }
                 mDownY = -1;
             }
-            return super.onTouchEvent(ev);
+            return super.dispatchTouchEvent(ev);
         }
 
         @Override

@@ -94,8 +94,6 @@ public final class LocationHelper
         mCityName = location.getCity();
       if (!TextUtils.isEmpty(location.getProvince()))
         mProvince = location.getProvince();
-      if (!TextUtils.isEmpty(location.getCity()))
-        mProvince = location.getCity();
       if ((location != null) && (location.getAMapException().getErrorCode() == 0))
       {
         if (this.mLocationChangeListener != null)

@@ -15,8 +15,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -150,6 +152,27 @@ public class MineProblemDetailActivity361Test {
         assertEquals(119, lastPost().getInt("content_type"));
         assertEquals("6", lastPost().getString("content"));
         assertTrue(lastPost().getString("media_uri").contains("/files/media/"));
+    }
+
+    @Test
+    public void aPullStartedOnTheDoctorHeaderRefreshesThePosts() throws Exception {
+        MineProblemDetailActivity361 activity = open();
+        synchronized (state) {
+            AskDoctorEndpoints.reply(state, problemId, 49, "多喝水，注意休息");
+        }
+        ListView list = activity.mCommonListView.getListView();
+        assertTrue(activity.mDoctorInfoView.isClickable());
+        // the first drag scrolls the list back to its top, the second pulls it down from the doctor's header
+        for (int drag = 0; drag < 2; drag++) {
+            int y = activity.mDoctorInfoView.getBottom() - 10;
+            int[][] finger = {{MotionEvent.ACTION_DOWN, y}, {MotionEvent.ACTION_MOVE, y + 100}, {MotionEvent.ACTION_UP, y + 200}};
+            for (int i = 0; i < finger.length; i++) {
+                list.dispatchTouchEvent(MotionEvent.obtain(0, i * 100, finger[i][0], list.getWidth() / 2f, finger[i][1], 0));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitUntil(() -> shownPosts(activity).size() == 3);
+        assertEquals("67:多喝水，注意休息", shownPosts(activity).get(2));
     }
 
     @Test

@@ -123,6 +123,22 @@ public class SelectDoctorTest {
     }
 
     @Test
+    public void theProvinceScreenOffersTheLocatedProvinceNotItsCity() throws Exception {
+        AMapLocation here = new AMapLocation("lbs");
+        here.setProvince("浙江省");
+        here.setCity("杭州市");
+        LocationManagerProxy.setLocation(here);
+        final OnlineDoctorListActivity list = Robolectric.buildActivity(OnlineDoctorListActivity.class).setup().get();
+        waitUntil(() -> doctors(list) == 3);
+        list.getCYSupportActionBar().getRightNavi().performClick();
+        LocateProvinceActivity provinces = next(list, LocateProvinceActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("浙江省", provinces.mPosition.getText().toString());
+        assertTrue(provinces.mPosition.isEnabled());
+        assertEquals(View.GONE, provinces.mHintView.getVisibility());
+    }
+
+    @Test
     public void aDoctorChosenFromTheTabAfterItsDetailAndServiceTimesIsTheTabsDoctor() throws Exception {
         UserAccount.getUser(app).setServiceStatus(null);
         ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class).setup();
