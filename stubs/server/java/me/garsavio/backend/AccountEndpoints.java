@@ -9,7 +9,8 @@ import org.json.JSONObject;
  * Accounts: phone accounts (data key "accounts", by phone) that register with an SMS code (the code
  * sent to a phone is kept under "sms_codes", where tests read it), log in, find and change their
  * password and update their profile; a third-party username ("@qq@...", "@wx@"...) logs in with
- * any token and is created on its first login. Logging in opens a session.
+ * any token and is created on its first login. Logging in opens a session. The register screen's
+ * statement page shows the data's "statement".
  */
 final class AccountEndpoints implements BackendServer.Area {
     private final Random mRandom = new Random();
@@ -55,6 +56,8 @@ final class AccountEndpoints implements BackendServer.Area {
             account.put("password", request.param("new"));
             return BackendResponse.json(new JSONObject().put("success", true));
         });
+        server.handle("/webapp/statement/", (request, state) ->
+                BackendResponse.html("<html><body><h3>声明</h3><p>" + state.data.getString("statement") + "</p></body></html>"));
         server.handle("/api/accounts/3d/update_userinfo/", (request, state) -> {
             JSONObject account = account(state, state.user(request));
             if (account == null) {
@@ -87,13 +90,14 @@ final class AccountEndpoints implements BackendServer.Area {
             return error(401, "密码错误，请重新输入");
         }
         String session = state.newSession(username);
+        String vip = UserCenterEndpoints.status(UserCenterEndpoints.vip(state, username));
         return BackendResponse.json(new JSONObject()
                 .put("user_id", account.getInt("user_id"))
                 .put("display_name", account.optString("nickname", username))
                 .put("user_name", account.optString("nickname", username))
                 .put("image", account.optString("image"))
                 .put("personal_service_status", account.getString("personal_service_status"))
-                .put("vip_status", "not_vip"))
+                .put("vip_status", "vip_expired".equals(vip) ? "used_vip" : vip))
                 .setCookie("sessionid", session);
     }
 

@@ -1,5 +1,9 @@
 package me.garsavio.backend;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,9 +43,10 @@ public final class AskDoctorEndpoints implements BackendServer.Area {
         problem.put("has_answer", true);
     }
 
-    /** Closes the problem; the user is then asked to assess it. */
+    /** Closes the problem, saying when; the user is then asked to assess it. */
     public static void close(BackendState state, String problemId) throws JSONException {
-        problem(state, problemId).put("status", 5).put("need_assess", true);
+        problem(state, problemId).put("status", 5).put("need_assess", true).put("close_type", 1)
+                .put("close_info", new SimpleDateFormat("问题已于yyyy-MM-dd HH:mm关闭", Locale.CHINA).format(new Date()));
     }
 
     public static JSONObject problem(BackendState state, String id) throws JSONException {
@@ -60,6 +65,7 @@ public final class AskDoctorEndpoints implements BackendServer.Area {
             return BackendResponse.status(400, "no posts");
         }
         String id = addProblem(state, String.valueOf(state.user(request)), request.param("doctor_id"), posts);
+        problem(state, id).put("notice_id", request.param("notice_id"));
         return BackendResponse.json(new JSONObject().put("problem_id", id));
     }
 
@@ -75,7 +81,8 @@ public final class AskDoctorEndpoints implements BackendServer.Area {
         }
         JSONObject problem = new JSONObject().put("problem_id", id).put("owner", owner)
                 .put("status", 1).put("title", title).put("created_time", System.currentTimeMillis())
-                .put("referral", false).put("post_groups", new JSONArray());
+                .put("referral", false).put("post_groups", new JSONArray())
+                .put("ehr_name", HealthArchiveEndpoints.ownName(state, owner));
         JSONObject doctor = doctor(state, doctorId);
         if (doctor != null) {
             problem.put("doctor", doctor);
@@ -103,7 +110,8 @@ public final class AskDoctorEndpoints implements BackendServer.Area {
             return BackendResponse.status(404, "no problem");
         }
         JSONObject detail = new JSONObject(problem.toString());
-        detail.put("is_mine", problem.getString("owner").equals(String.valueOf(state.user(request))));
+        detail.put("is_mine", problem.getString("owner").equals(String.valueOf(state.user(request))))
+                .put("is_online_referral", problem.getBoolean("referral"));
         detail.remove("owner");
         return BackendResponse.json(detail);
     }
@@ -125,13 +133,14 @@ public final class AskDoctorEndpoints implements BackendServer.Area {
             String clinic = doctor == null ? "" : doctor.optString("clinic");
             boolean open = problem.getInt("status") != 5;
             if (referral) {
-                items.put(new JSONObject().put("status", open ? "created" : "closed").put("ehr_name", "")
+                items.put(new JSONObject().put("status", open ? "created" : "closed").put("ehr_name", problem.get("ehr_name"))
                         .put("problem", new JSONObject().put("id", problem.get("problem_id")).put("title", problem.get("title"))
                                 .put("clinic", clinic).put("time", problem.get("created_time")))
                         .put("doctor", new JSONObject().put("name", doctorName)));
             } else {
                 items.put(new JSONObject().put("id", problem.get("problem_id")).put("title", problem.get("title"))
-                        .put("time", problem.get("created_time")).put("status", open ? "进行中" : "已关闭").put("ehr_name", "")
+                        .put("time", problem.get("created_time")).put("status", open ? "进行中" : "已关闭")
+                        .put("ehr_name", problem.get("ehr_name"))
                         .put("doctor", new JSONObject().put("name", doctorName).put("clinic", clinic)));
             }
         }

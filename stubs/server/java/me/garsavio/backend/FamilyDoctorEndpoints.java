@@ -254,10 +254,9 @@ final class FamilyDoctorEndpoints implements BackendServer.Area {
             }
         }
         if (appointment == null) {
-            JSONObject own = HealthArchiveEndpoints.own(HealthArchiveEndpoints.records(request, state));
             appointment = new JSONObject().put("id", String.valueOf(last + 1)).put("user", user)
                     .put("doctor_id", doctorId).put("status", "booked")
-                    .put("ehr_name", own == null ? "" : own.getJSONObject("user_info").optString("name"));
+                    .put("ehr_name", HealthArchiveEndpoints.ownName(state, user));
             appointments.put(appointment);
         }
         appointment.put("date", date).remove("time");

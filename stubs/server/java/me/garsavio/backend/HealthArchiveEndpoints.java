@@ -54,8 +54,8 @@ final class HealthArchiveEndpoints implements BackendServer.Area {
         server.handle("/ehr/personal_record/detail/my/", (request, state) -> {
             JSONArray records = records(request, state);
             JSONObject own = records == null ? null : own(records);
-            return records == null ? login()
-                    : BackendResponse.json(own == null ? new JSONObject().put("ehr_id", -1) : detail(own));
+            return records == null ? login() : BackendResponse.json(own == null
+                    ? new JSONObject().put("ehr_id", -1).put("user_info", new JSONObject()) : detail(own));
         });
         server.handle("/ehr/*/personal_record/detail/", (request, state) -> {
             JSONObject record = record(request, state, segment(request, 2));
@@ -132,7 +132,7 @@ final class HealthArchiveEndpoints implements BackendServer.Area {
     }
 
     /** The session user's records, made on first use; null without a session. */
-    static JSONArray records(BackendRequest request, BackendState state) throws JSONException {
+    private static JSONArray records(BackendRequest request, BackendState state) throws JSONException {
         String user = state.user(request);
         if (user == null) {
             return null;
@@ -159,7 +159,14 @@ final class HealthArchiveEndpoints implements BackendServer.Area {
         return null;
     }
 
-    static JSONObject own(JSONArray records) throws JSONException {
+    /** The name on the user's own record, or "". */
+    static String ownName(BackendState state, String user) throws JSONException {
+        JSONObject all = state.data.optJSONObject("ehr_records");
+        JSONObject own = all == null || !all.has(user) ? null : own(all.getJSONArray(user));
+        return own == null ? "" : own.getJSONObject("user_info").optString("name");
+    }
+
+    private static JSONObject own(JSONArray records) throws JSONException {
         for (int i = 0; i < records.length(); i++) {
             if ("自己".equals(records.getJSONObject(i).optString("relation"))) {
                 return records.getJSONObject(i);
@@ -263,6 +270,10 @@ final class HealthArchiveEndpoints implements BackendServer.Area {
                 condition == null ? null : condition.optJSONArray("checks"))));
         if (condition != null) {
             history.put("health_status", word(condition.optString("health_status")));
+            if ("yes".equals(condition.optString("allergy"))) {
+                history.getJSONObject("allergic_history_v2").getJSONArray("list").put(new JSONObject().put("id", "1")
+                        .put("name", word("yes")).put("title", word("yes")).put("sub_title", ""));
+            }
         }
         return history;
     }

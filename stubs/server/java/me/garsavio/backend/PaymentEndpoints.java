@@ -144,15 +144,23 @@ final class PaymentEndpoints implements BackendServer.Area {
     }
 
     /**
-     * What the goods cost, or a negative price for goods that can't be bought.
+     * What the goods cost (a VIP upgrade less the upgrade list's discount), or a negative price for
+     * goods that can't be bought.
      */
-    private static double price(BackendState state, String type, JSONObject info) throws JSONException {
+    private static double price(BackendState state, String user, String type, JSONObject info) throws JSONException {
         switch (type) {
             case "recharge":
                 return info.optInt("amount");
             case "pcp_record":
                 return state.data.getJSONObject("ehr_record_goods").getDouble("price");
             case "personal_doctor_vip":
+                JSONObject upgrade = UserCenterEndpoints.upgradeList(state, UserCenterEndpoints.vip(state, user));
+                JSONArray upgrades = upgrade.getJSONArray("vip_type_list");
+                for (int i = 0; i < upgrades.length(); i++) {
+                    if (upgrades.getJSONObject(i).getString("type").equals(info.optString("service_type"))) {
+                        return upgrades.getJSONObject(i).getDouble("price") - upgrade.getDouble("discount_price");
+                    }
+                }
                 JSONArray vipTypes = state.data.getJSONArray("vip_types");
                 for (int i = 0; i < vipTypes.length(); i++) {
                     if (vipTypes.getJSONObject(i).getString("type").equals(info.optString("service_type"))) {
@@ -173,7 +181,7 @@ final class PaymentEndpoints implements BackendServer.Area {
         String type = String.valueOf(request.param("type"));
         String info = request.param("info");
         JSONObject goods = new JSONObject(info == null || info.isEmpty() ? "{}" : info);
-        double price = price(state, type, goods);
+        double price = price(state, user, type, goods);
         if (price <= 0) {
             return BackendResponse.status(400, "无法创建订单");
         }

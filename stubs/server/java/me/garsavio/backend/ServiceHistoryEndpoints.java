@@ -34,7 +34,7 @@ final class ServiceHistoryEndpoints implements BackendServer.Area {
             }
             return BackendResponse.json(page(mine, request));
         });
-        server.handle("/webapp/appointment/detail/", (request, state) -> {
+        BackendServer.Endpoint detailPage = (request, state) -> {
             JSONObject record = null;
             JSONArray appointments = state.data.getJSONArray("appointments");
             for (int i = 0; i < appointments.length(); i++) {
@@ -61,7 +61,9 @@ final class ServiceHistoryEndpoints implements BackendServer.Area {
                         .append(' ').append(appoint.getString("address")).append("</p>");
             }
             return BackendResponse.html(html.append("</body></html>").toString());
-        });
+        };
+        server.handle("/webapp/appointment/detail/", detailPage);
+        server.handle("/n_pcp/appoint_detail/", detailPage);
         server.handle("/personal_doctor/appointment_history/clinic_doctor/list/", (request, state) -> {
             String where = request.param("location");
             JSONObject location = isEmpty(where) ? new JSONObject() : new JSONObject(where);

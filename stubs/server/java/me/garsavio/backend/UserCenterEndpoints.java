@@ -33,11 +33,7 @@ final class UserCenterEndpoints implements BackendServer.Area {
             if ("true".equals(request.param("need_all"))) {
                 return new JSONObject().put("vip_type_list", state.data.getJSONArray("vip_types"));
             }
-            JSONObject plan = plan(state, account.optString("vip_type"));
-            long left = "vip".equals(status(account)) ? account.getLong("vip_expired_time") - System.currentTimeMillis() : 0;
-            int restDays = (int) ((left + DAY - 1) / DAY);
-            return new JSONObject().put("vip_type_list", upgrades(state, plan)).put("rest_days", restDays)
-                    .put("discount_price", plan == null ? 0 : plan.getDouble("price") * restDays / days(plan));
+            return upgradeList(state, account);
         }));
         server.handle("/personal_doctor/vip_card/bind/", (request, state) -> withUser(request, state, account -> {
             JSONObject card = state.data.getJSONObject("vip_cards").optJSONObject(String.valueOf(request.param("card_num")));
@@ -133,6 +129,15 @@ final class UserCenterEndpoints implements BackendServer.Area {
         return account.put("vip_orders_seen", paid);
     }
 
+    /** The plans to upgrade to, with the running plan's days left and their worth, taken off an upgrade. */
+    static JSONObject upgradeList(BackendState state, JSONObject account) throws JSONException {
+        JSONObject plan = plan(state, account.optString("vip_type"));
+        long left = "vip".equals(status(account)) ? account.getLong("vip_expired_time") - System.currentTimeMillis() : 0;
+        int restDays = (int) ((left + DAY - 1) / DAY);
+        return new JSONObject().put("vip_type_list", upgrades(state, plan)).put("rest_days", restDays)
+                .put("discount_price", plan == null ? 0 : plan.getDouble("price") * restDays / days(plan));
+    }
+
     /** A term of the account's vip_type: after the running one of the same plan, else from now. */
     private static void startTerm(BackendState state, JSONObject account) throws JSONException {
         long now = System.currentTimeMillis();
@@ -142,7 +147,7 @@ final class UserCenterEndpoints implements BackendServer.Area {
         account.put("vip_term_type", type).put("vip_expired_time", start + days(plan(state, type)) * DAY);
     }
 
-    private static String status(JSONObject account) {
+    static String status(JSONObject account) {
         long end = account.optLong("vip_expired_time");
         return account.optString("vip_type").isEmpty() || end == 0 ? "not_vip"
                 : end < System.currentTimeMillis() ? "vip_expired" : "vip";

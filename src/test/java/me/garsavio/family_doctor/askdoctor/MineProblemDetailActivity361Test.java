@@ -225,16 +225,19 @@ public class MineProblemDetailActivity361Test {
     }
 
     @Test
-    public void closedProblemShowsItsNoticeAndNoInput() throws Exception {
+    public void closedReferralProblemShowsItsTipCloseInfoAndNoInput() throws Exception {
+        String closeInfo;
         synchronized (state) {
+            AskDoctorEndpoints.problem(state, problemId).put("referral", true);
             AskDoctorEndpoints.close(state, problemId);
-            AskDoctorEndpoints.problem(state, problemId).put("close_info", "问题已关闭，感谢使用");
+            closeInfo = AskDoctorEndpoints.problem(state, problemId).getString("close_info");
         }
         MineProblemDetailActivity361 activity = open();
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertEquals(View.VISIBLE, activity.mDoctorInfoView.findViewById(R.id.doctor_info_textview_online_referral).getVisibility());
         TextView tips = (TextView) activity.findViewById(R.id.myproblem_tv_tips);
-        assertEquals("问题已关闭，感谢使用", tips.getText().toString());
+        assertEquals(closeInfo, tips.getText().toString());
         activity.findViewById(R.id.myproblem_layout_timer).performClick();
         assertEquals(View.GONE, tips.getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.myproblem_iv_clock).getVisibility());

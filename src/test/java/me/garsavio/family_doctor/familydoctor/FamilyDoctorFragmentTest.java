@@ -184,6 +184,27 @@ public class FamilyDoctorFragmentTest {
         popup.findViewById(R.id.dialog_no_appoint_btn_cancel).performClick();
         assertFalse(tab.mNoAppointWindow.isShowing());
     }
+
+    @Test
+    public void aUserWhoseBoughtVipRunsIsNotOfferedVipOnCalling() throws Exception {
+        BackendState state = backend.server().state();
+        synchronized (state) {
+            state.data.getJSONObject("accounts").put(USER, new JSONObject().put("password", "secret1").put("user_id", 11)
+                    .put("personal_service_status", "vip"));
+            state.data.getJSONObject("payment").put("orders", new JSONObject().put("1000", new JSONObject().put("id", "1000")
+                    .put("user", USER).put("type", "personal_doctor_vip").put("amount", 30).put("paid", true)
+                    .put("info", new JSONObject().put("service_type", "family_month"))));
+        }
+        BackendRule.logInThroughApp(USER, "secret1");
+        chooseDoctor(allDay());
+        openTab();
+        waitUntil(() -> "北京协和医院 主任医师".equals(tab.mHospitalView.getText().toString()));
+
+        tab.getView().findViewById(R.id.home_page_ll_phone_ask).performClick();
+        waitUntil(() -> dialog("record") != null);
+        assertNull(dialog("vip"));
+    }
+
     @Test
     public void callingNeedsVipAndBothChatAndCallNeedTheUsersRecord() throws Exception {
         chooseDoctor(allDay());

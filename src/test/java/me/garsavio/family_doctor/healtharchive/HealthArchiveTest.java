@@ -265,7 +265,7 @@ public class HealthArchiveTest {
                     .put("doctor", new JSONObject().put("name", "王医生")));
         }
         own.put("condition", new JSONObject().put("drink", "everyday").put("smoke", "no").put("meal", "yes")
-                .put("sleep", "yes").put("toilet", "yes").put("drug", "no").put("health_status", "good")
+                .put("sleep", "yes").put("toilet", "yes").put("drug", "no").put("allergy", "yes").put("health_status", "good")
                 .put("diseases", new JSONArray().put("1")).put("checks", new JSONArray().put("12")));
         seed(own);
         EhrItem item = item(1);
@@ -305,6 +305,7 @@ public class HealthArchiveTest {
         assertEquals("高血压", shown.mDiseaseNameTV.getText().toString());
         assertEquals("既往病史", ((TextView) shown.findViewById(R.id.action_bar_textview_title)).getText().toString());
 
+        assertEquals(View.GONE, history.findViewById(R.id.no_allergies_tv).getVisibility());
         LinearLayout checks = (LinearLayout) history.findViewById(R.id.health_history_info_recent_checks_layout);
         checks.getChildAt(0).performClick();
         KeyValueEditTextLayoutShowOrModifyActivity check = Robolectric.buildActivity(

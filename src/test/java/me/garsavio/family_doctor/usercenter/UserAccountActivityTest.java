@@ -53,6 +53,18 @@ public class UserAccountActivityTest {
     }
 
     @Test
+    public void aUserWithoutARecordIsAskedForOneBeforeBindingAnEmail() throws Exception {
+        BackendState state = backend.server().state();
+        synchronized (state) {
+            state.data.put("ehr_records", new JSONObject());
+        }
+        UserAccountActivity activity = Robolectric.buildActivity(UserAccountActivity.class).setup().get();
+        waitUntil(() -> activity.mUserInfo != null);
+        activity.findViewById(R.id.user_account_tv_bind_mail_content).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("record") != null);
+    }
+
+    @Test
     public void anEmailIsBoundOnceTheRecordIsNamedAndItsFormIsRight() throws Exception {
         boolean[] loaded = new boolean[1];
         HealthPersonalManager.getInstance(app).getRemoteData(app, (data, e) -> loaded[0] = true);

@@ -43,6 +43,13 @@ public class VipUpgradeActivityTest {
         backend.logIn(USER);
     }
 
+    private JSONObject order(String id) throws Exception {
+        BackendState state = backend.server().state();
+        synchronized (state) {
+            return state.data.getJSONObject("payment").getJSONObject("orders").optJSONObject(id);
+        }
+    }
+
     @Test
     public void theDearerPlansAreOfferedWithWhatIsLeftOfTheRunningOne() throws Exception {
         BackendState state = backend.server().state();
@@ -70,6 +77,9 @@ public class VipUpgradeActivityTest {
         assertTrue(payment.intent.getBooleanExtra("c4", false));
         assertEquals(30.0, payment.intent.getDoubleExtra("g9", 0), 0);
         assertEquals("family_year", ((VipType) payment.intent.getSerializableExtra("z13")).type);
+        Robolectric.buildActivity(VipPayActivity.class, payment.intent).setup().get().findViewById(R.id.vip_pay_tv_pay).performClick();
+        waitUntil(() -> order("1001") != null);
+        assertEquals(270.0, order("1001").getDouble("amount"), 0.001);
 
         shadowOf(activity).receiveResult(payment.intent, Activity.RESULT_OK, null);
         assertTrue(activity.isFinishing());

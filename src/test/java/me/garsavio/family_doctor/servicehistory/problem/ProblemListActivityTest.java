@@ -116,6 +116,10 @@ public class ProblemListActivityTest {
 
     @Test
     public void referralProblemsAreListedApartAndOpenTheirDetail() throws Exception {
+        synchronized (state) {
+            state.data.put("ehr_records", new JSONObject().put(USER, new JSONArray().put(new JSONObject().put("ehr_id", 1)
+                    .put("relation", "自己").put("user_info", new JSONObject().put("name", "李明")))));
+        }
         addProblem(USER, "普通问题", false);
         String referral = addProblem(USER, "转诊的问题", true);
         FragmentActivity activity = openFromMainScreen(R.id.service_history_tv_referral);
@@ -124,6 +128,7 @@ public class ProblemListActivityTest {
         waitUntil(Duration.ofMillis(10), () -> list.mAdapter.getCount() == 1);
 
         assertEquals("转诊的问题", cell(list, 0, R.id.cell_problem_tv_content).getText().toString());
+        assertEquals("李明", cell(list, 0, R.id.cell_problem_tv_name).getText().toString());
         assertEquals("进行中", cell(list, 0, R.id.cell_problem_tv_status).getText().toString());
         list.mAdapter.getView(0, null, list.getListView()).findViewById(R.id.problem_history_ll_root).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
