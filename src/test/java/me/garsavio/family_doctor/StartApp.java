@@ -43,9 +43,11 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // a returning user whose VIP has run out
+        // a returning user whose VIP has run out, with the family doctor they chose
         backend.server().state().data.getJSONObject("accounts").put(PHONE, new JSONObject().put("password", PASSWORD)
-                .put("user_id", 1).put("personal_service_status", "vip_expired"));
+                .put("user_id", 1).put("personal_service_status", "vip_expired")
+                .put("vip_type", "family_month").put("vip_expired_time", System.currentTimeMillis() - 86400000L));
+        backend.server().state().data.getJSONObject("primary_doctor_choices").put(PHONE, "101");
 
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         Activity activity = null;
