@@ -161,13 +161,8 @@ final class PaymentEndpoints implements BackendServer.Area {
                         return upgrades.getJSONObject(i).getDouble("price") - upgrade.getDouble("discount_price");
                     }
                 }
-                JSONArray vipTypes = state.data.getJSONArray("vip_types");
-                for (int i = 0; i < vipTypes.length(); i++) {
-                    if (vipTypes.getJSONObject(i).getString("type").equals(info.optString("service_type"))) {
-                        return vipTypes.getJSONObject(i).getDouble("price");
-                    }
-                }
-                return -1;
+                JSONObject plan = UserCenterEndpoints.plan(state, info.optString("service_type"));
+                return plan == null ? -1 : plan.getDouble("price");
             default:
                 return -1;
         }

@@ -153,7 +153,7 @@ final class UserCenterEndpoints implements BackendServer.Area {
                 : end < System.currentTimeMillis() ? "vip_expired" : "vip";
     }
 
-    private static JSONObject plan(BackendState state, String type) throws JSONException {
+    static JSONObject plan(BackendState state, String type) throws JSONException {
         JSONArray plans = state.data.getJSONArray("vip_types");
         for (int i = 0; i < plans.length(); i++) {
             if (plans.getJSONObject(i).getString("type").equals(type)) {
