@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import me.garsavio.testing.BackendRule;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,8 +46,10 @@ public class StartApp {
     public void start() throws Exception {
         // a returning user whose VIP has run out, with the family doctor they chose
         backend.server().state().data.getJSONObject("accounts").put(PHONE, new JSONObject().put("password", PASSWORD)
-                .put("user_id", 1).put("personal_service_status", "vip_expired")
-                .put("vip_type", "family_month").put("vip_expired_time", System.currentTimeMillis() - 86400000L));
+                .put("user_id", 1).put("personal_service_status", "vip_expired"));
+        backend.server().state().data.getJSONObject("payment").put("accounts", new JSONObject().put(PHONE, new JSONObject()
+                .put("balance", 0).put("cards", new JSONArray()).put("vip_type", "family_month")
+                .put("vip_term_type", "family_month").put("vip_expired_time", System.currentTimeMillis() - 86400000L)));
         backend.server().state().data.getJSONObject("primary_doctor_choices").put(PHONE, "101");
 
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());

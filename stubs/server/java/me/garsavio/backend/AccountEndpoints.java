@@ -9,7 +9,8 @@ import org.json.JSONObject;
  * Accounts: phone accounts (data key "accounts", by phone) that register with an SMS code (the code
  * sent to a phone is kept under "sms_codes", where tests read it), log in, find and change their
  * password and update their profile; a third-party username ("@qq@...", "@wx@"...) logs in with
- * any token and is created on its first login. Logging in opens a session. The register screen's
+ * any token and is created on its first login. Logging in opens a session. An account's
+ * personal_service_status starts at to_select_doctor and moves on as each setup step is done. The register screen's
  * statement page shows the data's "statement".
  */
 final class AccountEndpoints implements BackendServer.Area {
@@ -71,6 +72,18 @@ final class AccountEndpoints implements BackendServer.Area {
     /** The account of the phone or third-party username, or null. */
     static JSONObject account(BackendState state, String username) throws JSONException {
         return username == null ? null : state.data.getJSONObject("accounts").optJSONObject(username);
+    }
+
+    /**
+     * Moves the user's personal_service_status on to the next setup step (VipBoundActivity's
+     * order: to_bind_card, to_select_doctor, to_create_record, to_create_archive), only from the
+     * step before it.
+     */
+    static void advance(BackendState state, String user, String from, String to) throws JSONException {
+        JSONObject account = account(state, user);
+        if (account != null && from.equals(account.optString("personal_service_status"))) {
+            account.put("personal_service_status", to);
+        }
     }
 
     private static BackendResponse login(BackendRequest request, BackendState state) throws JSONException {

@@ -49,6 +49,7 @@ final class FamilyDoctorEndpoints implements BackendServer.Area {
                 return failure("该医生不存在");
             }
             choices(state).put(user, request.param("doctor_id"));
+            AccountEndpoints.advance(state, user, "to_select_doctor", "to_create_record");
             return BackendResponse.json(new JSONObject().put("success", true));
         });
         server.handle("/personal_doctor/primary_doctor/detail/", (request, state) -> {

@@ -6,8 +6,9 @@ import org.json.JSONObject;
 
 /**
  * The health archive's endpoints: each user's family records (data key "ehr_records", by
- * username, each with its user_info, the answers of the health condition form, and the doctors'
- * records "emr" that tests add), the choices of that form ("ehr_choices") and the price of a record
+ * username, each with its user_info, the answers of the health condition form under "condition",
+ * where a doctor's "present_illness" items and "family_history" text may be added as tests do,
+ * and the doctors' records "emr" that tests add), the choices of that form ("ehr_choices") and the price of a record
  * past the free ones ("ehr_free_records", "ehr_record_goods"). A record past the free ones is kept
  * unpaid, out of the list, until the payment area sets its "paid".
  */
@@ -71,6 +72,7 @@ final class HealthArchiveEndpoints implements BackendServer.Area {
             }
             JSONObject record = newRecord(state, records, "自己", true);
             update(record, request);
+            AccountEndpoints.advance(state, state.user(request), "to_create_record", "to_create_archive");
             return BackendResponse.json(new JSONObject().put("success", true).put("ehr_id", record.getInt("ehr_id")));
         });
         server.handle("/ehr/*/personal_record/update/", (request, state) -> {
@@ -89,6 +91,11 @@ final class HealthArchiveEndpoints implements BackendServer.Area {
                 return BackendResponse.json(new JSONObject().put("success", false).put("error_msg", "档案不存在"));
             }
             record.put("condition", new JSONObject(request.body));
+            if ("自己".equals(record.optString("relation"))) {
+                String user = state.user(request);
+                String vip = UserCenterEndpoints.status(UserCenterEndpoints.vip(state, user));
+                AccountEndpoints.advance(state, user, "to_create_archive", "vip".equals(vip) ? "vip" : "vip_expired");
+            }
             return BackendResponse.json(new JSONObject().put("success", true));
         });
         server.handle("/ehr/emr/personal_record/habit/", (request, state) -> {
@@ -261,9 +268,11 @@ final class HealthArchiveEndpoints implements BackendServer.Area {
 
     private static JSONObject history(BackendState state, JSONObject condition) throws JSONException {
         JSONObject choices = state.data.getJSONObject("ehr_choices");
-        JSONObject history = new JSONObject().put("family_history_v2", new JSONObject().put("text", ""))
+        JSONArray illness = condition == null ? null : condition.optJSONArray("present_illness");
+        JSONObject history = new JSONObject().put("family_history_v2", new JSONObject()
+                        .put("text", condition == null ? "" : condition.optString("family_history")))
                 .put("allergic_history_v2", new JSONObject().put("list", new JSONArray()))
-                .put("present_illness_v2", new JSONObject().put("list", new JSONArray()));
+                .put("present_illness_v2", new JSONObject().put("list", illness == null ? new JSONArray() : illness));
         history.put("past_history_v2", new JSONObject().put("list", chosen(choices.getJSONArray("disease_list"),
                 condition == null ? null : condition.optJSONArray("diseases"))));
         history.put("checks_v2", new JSONObject().put("list", chosen(choices.getJSONArray("checking_list"),

@@ -47,10 +47,7 @@ final class UserCenterEndpoints implements BackendServer.Area {
             card.put("user", user);
             account.put("vip_type", card.getString("service_type"));
             startTerm(state, account);
-            JSONObject login = AccountEndpoints.account(state, user);
-            if (login != null && "to_bind_card".equals(login.optString("personal_service_status"))) {
-                login.put("personal_service_status", "to_select_doctor");
-            }
+            AccountEndpoints.advance(state, user, "to_bind_card", "to_select_doctor");
             return new JSONObject().put("success", true)
                     .put("service_desc", plan(state, card.getString("service_type")).getJSONArray("privileges"));
         }));

@@ -14,6 +14,7 @@ import me.garsavio.family_doctor.vip.VipPrivilegeActivity;
 import me.garsavio.g7anno.annotation.ClickResponder;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.model.account.UserAccount;
+import me.garsavio.model.account.VipStatus;
 
 @ContentView(id = R.layout.activity_open_vip)
 public class OpenVipActivity extends CYSupportNetworkActivity {
@@ -23,6 +24,7 @@ public class OpenVipActivity extends CYSupportNetworkActivity {
             super.onActivityResult(requestCode, resultCode, data);
         } else {
             UserAccount.getUser(this).setServiceStatus("vip");
+            UserAccount.getUser(this).setVipStatus(VipStatus.VIP);
             setResult(-1);
             finish();
             NV.o(this, VipPrivilegeActivity.class, "z5", new LaunchRequestManager().getLocalData().vipCenterUrl, "z6", getString(R.string.vip_privilege), "arg_vip_paid", Boolean.valueOf(true));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -217,7 +218,11 @@ public class FamilyDoctorFragmentTest {
         Intent openVip = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(OpenVipActivity.class.getName(), openVip.getComponent().getClassName());
 
-        UserAccount.getUser(app).setVipStatus(VipStatus.VIP);
+        // paid online: the tab then calls
+        OpenVipActivity open = Robolectric.buildActivity(OpenVipActivity.class, openVip).setup().get();
+        open.findViewById(R.id.open_vip_tv_pay).performClick();
+        shadowOf(open).receiveResult(shadowOf(open).getNextStartedActivity(), Activity.RESULT_OK, null);
+        shadowOf(open).getNextStartedActivity(); // the privilege page
         tab.getView().findViewById(R.id.home_page_ll_phone_ask).performClick();
         waitUntil(() -> dialog("record") != null);
         assertNull(dialog("phone"));

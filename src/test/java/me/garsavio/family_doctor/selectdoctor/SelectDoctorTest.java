@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.LocationManagerProxy;
 
@@ -21,7 +23,11 @@ import me.garsavio.backend.BackendRequest;
 import me.garsavio.backend.BackendState;
 import me.garsavio.family_doctor.MainTabActivity;
 import me.garsavio.family_doctor.R;
+import me.garsavio.family_doctor.common.AppFlagPrefs;
 import me.garsavio.family_doctor.familydoctor.FamilyDoctorFragment;
+import me.garsavio.family_doctor.healtharchive.HealthProfileActivity;
+import me.garsavio.family_doctor.login.WelcomeActivity;
+import me.garsavio.family_doctor.vip.VipBoundActivity;
 import me.garsavio.model.account.UserAccount;
 import me.garsavio.testing.BackendRule;
 
@@ -80,6 +86,49 @@ public class SelectDoctorTest {
             }
         }
         return "province=" + last.query.get("province") + " key_word=" + last.query.get("key_word");
+    }
+
+    /** Chooses the detail's doctor and waits for the tip that it was chosen. */
+    private static void choose(OnlineDoctorDetailActivity detail) throws Exception {
+        detail.mSelectButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfirmOnlineDoctorDialog confirm = (ConfirmOnlineDoctorDialog) detail.getSupportFragmentManager().findFragmentByTag("");
+        confirm.getView().findViewById(R.id.confirm_doc_btn_confirm).performClick();
+        waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("") instanceof SelectedDocTipDialog
+                && detail.getSupportFragmentManager().findFragmentByTag("").getView() != null);
+    }
+
+    /** Starts the app for its saved user, whose login leads to the setup steps' screen. */
+    private static VipBoundActivity startApp() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        waitUntil(Duration.ofMillis(100), () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(welcome).getNextStartedActivity();
+        assertEquals("me.garsavio.GarsavioIntent.ACTION_FAMILY_DOCTOR_VIP_BOUND", intent.getAction());
+        return Robolectric.buildActivity(VipBoundActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aDoctorChosenInTheSetupIsKeptAndTheNextStartAsksForTheRecord() throws Exception {
+        BackendState state = backend.server().state();
+        synchronized (state) {
+            state.data.getJSONObject("accounts").put("13800000010", new JSONObject().put("password", "secret1")
+                    .put("user_id", 10).put("personal_service_status", "to_select_doctor"));
+        }
+        UserAccount.getUser(app).setUsername("13800000010");
+        UserAccount.getUser(app).setPassword("secret1");
+        AppFlagPrefs.saveGuideFlag(app);
+        VipBoundActivity bound = startApp();
+        bound.findViewById(R.id.vip_bound_tv_bind).performClick();
+        OnlineDoctorListActivity list = next(bound, OnlineDoctorListActivity.class);
+        waitUntil(() -> doctors(list) == 3);
+        list.mDoctorListFragment.mAdapter.getView(0, null, list.mDoctorListFragment.getListView())
+                .findViewById(R.id.pick_doctor_rl_root).performClick();
+        choose(next(list, OnlineDoctorDetailActivity.class));
+
+        VipBoundActivity again = startApp();
+        again.findViewById(R.id.vip_bound_tv_bind).performClick();
+        assertEquals(HealthProfileActivity.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -167,12 +216,7 @@ public class SelectDoctorTest {
         assertEquals(1, times.mViewPager.getCurrentItem());
         assertTrue(!first.equals(times.mDateView.getText().toString()));
 
-        detail.mSelectButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ConfirmOnlineDoctorDialog confirm = (ConfirmOnlineDoctorDialog) detail.getSupportFragmentManager().findFragmentByTag("");
-        confirm.getView().findViewById(R.id.confirm_doc_btn_confirm).performClick();
-        waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("") instanceof SelectedDocTipDialog
-                && detail.getSupportFragmentManager().findFragmentByTag("").getView() != null);
+        choose(detail);
         BackendState state = backend.server().state();
         synchronized (state) {
             assertEquals("101", state.data.getJSONObject("primary_doctor_choices").getString("13800000010"));

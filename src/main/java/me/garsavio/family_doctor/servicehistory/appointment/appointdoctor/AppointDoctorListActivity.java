@@ -128,8 +128,10 @@ public class AppointDoctorListActivity extends CYSupportActivity implements Loca
 
     @Override
     public void onLocationChanged(Location location) {
-        // Location callbacks are ignored after a manual pick, or while no city name is known yet.
+        // Location callbacks are ignored after a manual pick, or while no city name is known yet;
+        // otherwise the located city replaces the current one.
         if (!mIsManualSeleceted && !TextUtils.isEmpty(LocationHelper.getCityName())) {
+            mCity = LocationHelper.getCityName();
             updateCity();
         }
     }
