@@ -10,8 +10,8 @@ import org.json.JSONObject;
  * sent to a phone is kept under "sms_codes", where tests read it), log in, find and change their
  * password and update their profile; a third-party username ("@qq@...", "@wx@"...) logs in with
  * any token and is created on its first login. Logging in opens a session. An account's
- * personal_service_status starts at to_select_doctor and moves on as each setup step is done. The register screen's
- * statement page shows the data's "statement".
+ * personal_service_status starts at to_select_doctor and moves on as each setup step is done. The
+ * register screen's statement page shows the data's "statement".
  */
 final class AccountEndpoints implements BackendServer.Area {
     private final Random mRandom = new Random();

@@ -8,8 +8,8 @@ import org.json.JSONObject;
  * The health archive's endpoints: each user's family records (data key "ehr_records", by
  * username, each with its user_info, the answers of the health condition form under "condition",
  * where a doctor's "present_illness" items and "family_history" text may be added as tests do,
- * and the doctors' records "emr" that tests add), the choices of that form ("ehr_choices") and the price of a record
- * past the free ones ("ehr_free_records", "ehr_record_goods"). A record past the free ones is kept
+ * and the doctors' records "emr" that tests add), the choices of that form ("ehr_choices") and the
+ * price of a record past the free ones ("ehr_free_records", "ehr_record_goods"). A record past the free ones is kept
  * unpaid, out of the list, until the payment area sets its "paid".
  */
 final class HealthArchiveEndpoints implements BackendServer.Area {
