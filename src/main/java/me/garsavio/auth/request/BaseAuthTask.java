@@ -55,14 +55,16 @@ public abstract class BaseAuthTask extends AsyncTask<String, Void, HttpResponse>
 	protected URL buildFullUrl(String path) {
 		// Looked up once. A device with no id reports "unknown", and the same value is sent as
 		// both imei and device_id.
-		if (TextUtils.isEmpty(sDeviceId)) {
-			TelephonyManager manager = (TelephonyManager) getContext()
+		Context context = getContext();
+		if (TextUtils.isEmpty(sDeviceId) && context != null) {
+			TelephonyManager manager = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
 			sDeviceId = manager.getDeviceId();
 			if (TextUtils.isEmpty(sDeviceId)) {
 				sDeviceId = "unknown";
 			}
 		}
+		String deviceId = TextUtils.isEmpty(sDeviceId) ? "unknown" : sDeviceId;
 
 		URL url = null;
 		String host = getHost();
@@ -74,7 +76,7 @@ public abstract class BaseAuthTask extends AsyncTask<String, Void, HttpResponse>
 						.format("app=%s&client=%s&platform=android&version=%s&app_ver=%s&imei=%s&device_id=%s&phoneType=%s_by_%s&vendor=%s",
 								AuthManager.APP_ID,
 								URLEncoder.encode(AuthManager.APP_NAME), URLEncoder.encode(AuthManager.API_VERSION),
-								URLEncoder.encode(AuthManager.APP_VERSION), sDeviceId, sDeviceId, URLEncoder
+								URLEncoder.encode(AuthManager.APP_VERSION), deviceId, deviceId, URLEncoder
 										.encode(Build.MODEL), URLEncoder
 										.encode(Build.MANUFACTURER),
 								URLEncoder.encode(AuthManager.VENDOR));
@@ -169,17 +171,17 @@ public abstract class BaseAuthTask extends AsyncTask<String, Void, HttpResponse>
 			try {
 				content = readInputStream(is);
 				connection.disconnect();
-				// 取不到状态码时按401处理
+				// 初始值，随后以实际状态码覆盖
 				statusCode = HttpURLConnection.HTTP_UNAUTHORIZED;
 			} catch (Exception e) {
 				// The message-only response has status -1, so it is never OK.
 				return new HttpResponse("和服务器通讯失败");
 			}
-			// If this fails, the 401 set above remains, which RetryAuthTask treats as final and
-			// getErrorMsg shows as bad credentials.
+			// If this fails, a message-only response is returned, the same as a read failure.
 			try {
 				statusCode = connection.getResponseCode();
 			} catch (IOException e) {
+				return new HttpResponse("和服务器通讯失败");
 			}
 			connection.disconnect();
 			response = new HttpResponse(statusCode, null, content, parseContent(content));
@@ -239,7 +241,7 @@ public abstract class BaseAuthTask extends AsyncTask<String, Void, HttpResponse>
 			int statusCode;
 			try {
 				content = readInputStream(is);
-				// 取不到状态码时按401处理
+				// 初始值，随后以实际状态码覆盖
 				statusCode = HttpURLConnection.HTTP_UNAUTHORIZED;
 			} catch (Exception e) {
 				connection.disconnect();
@@ -248,6 +250,8 @@ public abstract class BaseAuthTask extends AsyncTask<String, Void, HttpResponse>
 			try {
 				statusCode = connection.getResponseCode();
 			} catch (IOException e) {
+				connection.disconnect();
+				return new HttpResponse("和服务器通讯失败");
 			}
 			connection.disconnect();
 			// An error body is no result: parsing it would fill the account of a refused login.
@@ -259,8 +263,8 @@ public abstract class BaseAuthTask extends AsyncTask<String, Void, HttpResponse>
 	}
 
 	/**
-	 * A null stream gives an empty string. readLine drops line breaks, so lines are joined, and
-	 * the platform default charset is used.
+	 * A null stream gives an empty string. Line breaks are kept, and the platform default charset
+	 * is used.
 	 */
 	protected String readInputStream(InputStream in) throws IOException {
 		if (in == null) {
@@ -268,10 +272,11 @@ public abstract class BaseAuthTask extends AsyncTask<String, Void, HttpResponse>
 		}
 		BufferedReader reader = new BufferedReader(new InputStreamReader(in));
 		StringBuilder sb = new StringBuilder();
-		String line = null;
+		char[] chars = new char[4096];
+		int count;
 		try {
-			while ((line = reader.readLine()) != null) {
-				sb.append(line);
+			while ((count = reader.read(chars)) != -1) {
+				sb.append(chars, 0, count);
 			}
 		} catch (IOException e) {
 			throw e;
