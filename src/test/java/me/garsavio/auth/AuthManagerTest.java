@@ -79,6 +79,11 @@ public class AuthManagerTest {
         assertEquals(7, new JSONObject(user.answer).getInt("user_id"));
         assertTrue(lastLogin() > 0);
         assertEquals("device-1", backend.server().state().requests().get(1).param("androidDeviceToken"));
+
+        // a password holding the form's own characters arrives as typed
+        backend.server().state().data.getJSONObject("accounts").getJSONObject("13800000000").put("password", "a&b+c%1");
+        user.setPassword("a&b+c%1");
+        assertTrue(login(user, "device-1").isStatusOK());
     }
 
     @Test

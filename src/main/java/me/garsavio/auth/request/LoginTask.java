@@ -3,7 +3,9 @@ package me.garsavio.auth.request;
 import android.content.Context;
 import android.text.TextUtils;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,9 +41,20 @@ public class LoginTask extends BaseAuthTask {
 
 		String params1 = String.format(
 				"username=%s&password=%s&androidDeviceToken=%s",
-				mCYUser.getUsername(), mCYUser.getPassword(), params[0]);
+				encode(mCYUser.getUsername()), encode(mCYUser.getPassword()), encode(params[0]));
 		URL url = buildFullUrl(getUrlPath(isManual));
 		return url == null ? null : postUrl(url, params1.getBytes());
+	}
+
+	private static String encode(String value) {
+		if (value == null) {
+			return null;
+		}
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return value;
+		}
 	}
 
 	protected String getUrlPath(boolean isManual) {
