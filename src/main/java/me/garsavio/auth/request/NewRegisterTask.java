@@ -2,7 +2,9 @@ package me.garsavio.auth.request;
 
 import android.content.Context;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import me.garsavio.family_doctor.StringResourceIds;
 import me.garsavio.auth.callback.AuthTaskCallback;
@@ -32,11 +34,22 @@ public final class NewRegisterTask extends BaseAuthTask {
 
 		String params1 = String
 				.format("username=%s&password1=%s&password2=%s&activation_num=%s",
-						username, password, password, code);
+						encode(username), encode(password), encode(password), encode(code));
 		URL url = buildFullUrl(getContext()
 				.getString(StringResourceIds.new_register_path));
 
 		return url == null ? null : postUrl(url, params1.getBytes());
+	}
+
+	private static String encode(String value) {
+		if (value == null) {
+			return null;
+		}
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	@Override
