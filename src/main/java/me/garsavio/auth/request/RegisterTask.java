@@ -2,7 +2,9 @@ package me.garsavio.auth.request;
 
 import android.content.Context;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import me.garsavio.family_doctor.StringResourceIds;
 import me.garsavio.auth.callback.AuthTaskCallback;
@@ -26,8 +28,8 @@ public final class RegisterTask extends BaseAuthTask {
 
 		// The same password fills both password1 and password2.
 		String params1 = String.format(
-				"username=%s&password1=%s&password2=%s", username, password,
-				password);
+				"username=%s&password1=%s&password2=%s", encode(username),
+				encode(password), encode(password));
 		URL url = buildFullUrl(getContext().getString(
 				StringResourceIds.register_path));
 
@@ -41,6 +43,14 @@ public final class RegisterTask extends BaseAuthTask {
 	@Override
 	protected final ResultParser parseContent(String response) {
 		return super.parseContent(response);
+	}
+
+	private static String encode(String value) {
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 }
