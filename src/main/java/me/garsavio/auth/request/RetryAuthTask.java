@@ -21,7 +21,7 @@ public final class RetryAuthTask extends LoginTask {
 			response = super.doInBackground(param);
 			boolean isUnAuthorized = (response != null && response
 					.getStatusCode() == HttpStatus.SC_UNAUTHORIZED);
-			if (response.isStatusOK() || isUnAuthorized) {
+			if ((response != null && response.isStatusOK()) || isUnAuthorized) {
 				break;
 			} else {
 				if (index < 2) {
@@ -34,7 +34,8 @@ public final class RetryAuthTask extends LoginTask {
 			}
 		}
 
-		return response;
+		// Three attempts without an answer report the failure instead of null.
+		return response != null ? response : new HttpResponse("和服务器通讯失败");
 	}
 
 	/**
