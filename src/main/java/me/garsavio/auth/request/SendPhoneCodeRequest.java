@@ -1,6 +1,7 @@
 package me.garsavio.auth.request;
 
 import android.content.Context;
+import android.net.Uri;
 
 import java.net.URL;
 
@@ -26,7 +27,7 @@ public final class SendPhoneCodeRequest extends BaseAuthTask {
     protected final HttpResponse doInBackground(String... params) {
         // params[0] is the phone number and is required. A call with no params throws
         // ArrayIndexOutOfBoundsException.
-        String body = String.format("phone=%s", params[0]);
+        String body = String.format("phone=%s", Uri.encode(params[0]));
         URL url = null;
         // Only type 0 selects the activation-code endpoint. Every other value, including
         // negatives, goes to bind_phone.
