@@ -135,7 +135,7 @@ public class CommonWebViewActivity40
             }
 
             String paramChar;
-            if (s.contains("?")) {
+            if (sBuilder.indexOf("?") >= 0) {
                 paramChar = "&";
             } else {
                 paramChar = "?";
@@ -316,7 +316,7 @@ public class CommonWebViewActivity40
             URL parsedUrl = new URL(url);
             if (parsedUrl.getHost().contains(".garsavio.") || parsedUrl.getHost().contains(".chunyuyisheng.")) {
                 if (parsedUrl.getProtocol().equals("http")) {
-                    url = url.replace("http", "https");
+                    url = "https" + url.substring("http".length());
                 }
             }
         } catch (MalformedURLException e) {
@@ -332,7 +332,7 @@ public class CommonWebViewActivity40
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        if (isGarsavioUrl(this.mUrl)) {
+        if (isGarsavioUrl(url)) {
             webView.addJavascriptInterface(this.mAndroidJs, "GarsavioNativeBridge");
         }
 
@@ -370,6 +370,11 @@ public class CommonWebViewActivity40
             }
         }
 
+        // Only a target that the WebView loads itself replaces the page; a foreign one loses the
+        // bridge.
+        if (!handled && !isGarsavioUrl(url)) {
+            webView.removeJavascriptInterface("GarsavioNativeBridge");
+        }
         return handled;
     }
 
