@@ -47,7 +47,7 @@ public class CommonWebViewFragment extends G7Fragment implements LoadingCallback
         settings.setUserAgentString(settings.getUserAgentString() + AppServerConfig.getInstance(getAppContext()).getUserAgent());
         if (Build.VERSION.SDK_INT >= 21) {
             try {
-                Field field = WebSettings.class.getDeclaredField("MIXED_CONTENT_ALWAYS_ALLOW");
+                Field field = WebSettings.class.getDeclaredField("MIXED_CONTENT_COMPATIBILITY_MODE");
                 Method method = settings.getClass().getDeclaredMethod("setMixedContentMode", new Class[]{Integer.TYPE});
                 field.setAccessible(true);
                 method.setAccessible(true);
