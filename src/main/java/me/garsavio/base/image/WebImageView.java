@@ -75,6 +75,7 @@ public class WebImageView extends ImageView {
                 // In RoundedImageView, getScaleType returns the requested type, not the FIT_XY
                 // handed to ImageView.
                 if (getScaleType() == ImageView.ScaleType.FIT_CENTER
+                        || getScaleType() == ImageView.ScaleType.CENTER_INSIDE
                         || getScaleType() == ImageView.ScaleType.FIT_START
                         || getScaleType() == ImageView.ScaleType.FIT_END) {
                     builder.centerInside();
