@@ -15,8 +15,8 @@ import me.garsavio.g7anno.processor.V4FragmentProcessor;
 import me.garsavio.common.utils.DisplayUtils;
 
 /**
- * Confirmation dialog for a chosen slot. Its fields are set directly by newInstance rather than
- * through a Bundle.
+ * Confirmation dialog for a chosen slot. newInstance sets its fields and also stores them in the
+ * arguments Bundle, from which onCreate restores them when the fragment is recreated.
  */
 public class AppointConfirmDialogFragment extends DialogFragment {
     private String mTag;
@@ -64,12 +64,29 @@ public class AppointConfirmDialogFragment extends DialogFragment {
         frag.mTime = time;
         frag.mAddress = address;
         frag.mTag = tag;
+        Bundle args = new Bundle();
+        args.putString("doctorId", doctorId);
+        args.putString("doctorName", doctorName);
+        args.putString("date", date);
+        args.putString("time", time);
+        args.putString("address", address);
+        args.putString("tag", tag);
+        frag.setArguments(args);
         return frag;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            this.mDoctorId = args.getString("doctorId");
+            this.mDoctorName = args.getString("doctorName");
+            this.mDate = args.getString("date");
+            this.mTime = args.getString("time");
+            this.mAddress = args.getString("address");
+            this.mTag = args.getString("tag");
+        }
         // Style 1 is DialogFragment.STYLE_NO_TITLE, shown with the app's dialog theme.
         setStyle(1, R.style.cyDialogTheme);
     }
