@@ -34,6 +34,9 @@ public class DoctorDetailActivity extends CYSupportNetworkActivity implements
             detailFragment.setArguments(extras);
             detailFragment.setLoadDoctorDetailCallback(this);
             fm.beginTransaction().add(android.R.id.content, detailFragment, DOCTOR_DETAIL_FRAGMENT_TAG).commit();
+        } else {
+            ((DoctorDetailFragment) fm.findFragmentByTag(DOCTOR_DETAIL_FRAGMENT_TAG))
+                    .setLoadDoctorDetailCallback(this);
         }
     }
 
