@@ -195,7 +195,8 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361 {
 		if (!isNewProblem()
 				&& getProblemStatus() != 8
 				&& getProblemStatus() != 0
-				&& mAdapter.getCount() != 0) {
+				&& mAdapter.getCount() != 0
+				&& mSelectedPatient != null) {
 			finishAddText(mSelectedPatient.getGender() + ",  "
 					+ mSelectedPatient.getPatientAge());
 		}
