@@ -72,6 +72,12 @@ final class PhotoPagerAdapter extends PagerAdapter {
 		return view == object;
 	}
 
+	@Override
+	public final int getItemPosition(Object object) {
+		int index = imageViews.indexOf(object);
+		return index >= 0 ? index : POSITION_NONE;
+	}
+
 	PhotoPagerAdapter(ViewPhotoPagerActivity activity, byte unused){
 		this(activity);
 	}
