@@ -173,7 +173,7 @@ public class ProblemAssessActivity extends CYSupportNetworkActivity {
                 float width = marginHorizontalPx + textWidth;
 
                 // 如果剩余宽度足够，则在同一行添加
-                if (remainWidth > width) {
+                if (remainWidth > width || currentLayout.getChildCount() == 0) {
                     // Also reserves the trailing margin. Continuing the example: 660 − (120 + 20)
                     // = 520.
                     remainWidth -= width + marginHorizontalPx;
