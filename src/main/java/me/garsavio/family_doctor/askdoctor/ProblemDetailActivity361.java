@@ -145,6 +145,10 @@ public abstract class ProblemDetailActivity361 extends RefreshableNLoadMoreListA
 		{
 			localIOException.printStackTrace();
 		}
+		finally
+		{
+			localMediaPlayer.release();
+		}
 		return duration;
 	}
 
