@@ -226,7 +226,7 @@ public final class ProblemDetailAdapter extends GroupedAdapter<Post> {
                 tView.setVisibility(0);
                 sView.setVisibility(4);
                 sView.setImageDrawable(null);
-            } else if (this.mIsGood && !this.mIsGood) {
+            } else if (this.mIsGood && !this.mIsQuick) {
                 tView.setVisibility(0);
                 sView.setImageDrawable(null);
                 sView.setVisibility(4);
@@ -342,6 +342,7 @@ public final class ProblemDetailAdapter extends GroupedAdapter<Post> {
         holder.durationText.setVisibility(View.VISIBLE);
         // Audio bubbles get no long-click listener. Only text posts do.
         holder.contentLayout.setOnClickListener(new AudioPostClickListener(this, post));
+        holder.contentLayout.setOnLongClickListener(null);
         final android.graphics.drawable.AnimationDrawable animDrawable;
         // A playing post shows the animated icon, mirrored for user and doctor. The drawable must
         // be an AnimationDrawable, or the cast throws.
@@ -380,7 +381,7 @@ public final class ProblemDetailAdapter extends GroupedAdapter<Post> {
                 iconBottom.setVisibility(0);
                 iconTop.setVisibility(4);
                 iconTop.setImageDrawable(null);
-            } else if (this.mIsGood && !this.mIsGood) {
+            } else if (this.mIsGood && !this.mIsQuick) {
                 iconBottom.setVisibility(0);
                 iconTop.setImageDrawable(null);
                 iconTop.setVisibility(4);
