@@ -132,8 +132,8 @@ public class RecordButton extends Button {
 
     /**
      * Chooses the output path before recording starts. In LeanCloud mode it is a new UUID-named
-     * chat file, otherwise the temp audio file. If the temp file cannot be created, mFileName
-     * keeps its previous value.
+     * chat file, otherwise the temp audio file. If the temp file cannot be created, the recording
+     * does not start and a failure is reported.
      */
     private void startRecord() {
         mRecordTipView.setVisibility(View.VISIBLE);
@@ -149,6 +149,13 @@ public class RecordButton extends Button {
                 setSavePath(AppStorage.getTempAudioFile().getAbsolutePath());
             } catch (IOException e) {
                 e.printStackTrace();
+                mRecordTipView.setVisibility(View.INVISIBLE);
+                mInputBottomBarIndicatorView.setVisibility(View.INVISIBLE);
+                if (mListener != null) {
+                    mListener.onFinishedRecord("", 0, true);
+                }
+                Toast.makeText(getContext(), "录音出现未知错误", Toast.LENGTH_LONG).show();
+                return;
             }
         }
         new Thread(new StartRecordRunnable(this)).run();
@@ -195,13 +202,14 @@ public class RecordButton extends Button {
 
         if (mMediaRecorder != null) {
             // stop() throws RuntimeException when no valid audio was captured, for example when it
-            // is stopped right after start. The reference is cleared either way.
+            // is stopped right after start. The recorder is released and the reference cleared
+            // either way.
             try {
                 mMediaRecorder.stop();
-                mMediaRecorder.reset();
-                mMediaRecorder.release();
             } catch (RuntimeException e) {
             } finally {
+                mMediaRecorder.reset();
+                mMediaRecorder.release();
                 mMediaRecorder = null;
             }
         }
