@@ -33,6 +33,10 @@ final class VolumePollThread extends Thread {
                 return;
             }
             int amplitude = recordButton.mMediaRecorder.getMaxAmplitude();
+            // what 5 is reserved for time ticks, so that reading is sent as the next lower level.
+            if (amplitude == 5) {
+                amplitude = 4;
+            }
             // The amplitude travels in the message's what field.
             recordButton.volumeHandler.sendEmptyMessage(amplitude);
         }
