@@ -27,9 +27,33 @@ public final class AppUpdateHelper
     {
       LaunchRequestData data = new LaunchRequestManager().getLocalData();
       if ((data != null) && (!TextUtils.isEmpty(data.version)))
-        return VersionUtils.getShortAppVersion().compareTo(data.version) < 0;
+        return compareVersions(VersionUtils.getShortAppVersion(), data.version) < 0;
     }
     return false;
+  }
+
+  private static int compareVersions(String a, String b)
+  {
+    String[] pa = a.split("\\.");
+    String[] pb = b.split("\\.");
+    int n = Math.max(pa.length, pb.length);
+    for (int i = 0; i < n; i++)
+    {
+      String sa = i < pa.length ? pa[i].trim() : "0";
+      String sb = i < pb.length ? pb[i].trim() : "0";
+      int c;
+      try
+      {
+        c = Long.valueOf(sa).compareTo(Long.valueOf(sb));
+      }
+      catch (NumberFormatException e)
+      {
+        c = sa.compareTo(sb);
+      }
+      if (c != 0)
+        return c;
+    }
+    return 0;
   }
 
   public static FamilyDoctorCommonDialog getUpdateDialog(Context context)

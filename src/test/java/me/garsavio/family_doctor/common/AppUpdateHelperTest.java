@@ -58,7 +58,7 @@ public class AppUpdateHelperTest {
 
     @Test
     public void anOfferedUpdateIsDownloadedFromTheStandInAndInstalled() throws Exception {
-        backend.server().state().data.getJSONObject("launch_request").put("version", "9.9.9");
+        backend.server().state().data.getJSONObject("launch_request").put("version", "10.0.0");
         loadLaunchRequest();
         assertTrue(AppUpdateHelper.checkIfUpdate(app));
 
@@ -67,7 +67,7 @@ public class AppUpdateHelperTest {
         dialog.show(activity.getSupportFragmentManager(), "update");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("发现新版本", ((TextView) dialog.getView().findViewById(IdResources.dialog_common_tv_title)).getText().toString());
-        assertEquals("新版本9.9.9已发布，是否立即更新？",
+        assertEquals("新版本10.0.0已发布，是否立即更新？",
                 ((TextView) dialog.getView().findViewById(IdResources.dialog_common_tv_content)).getText().toString());
         // asked once a day
         assertFalse(AppUpdateHelper.checkIfUpdate(app));
