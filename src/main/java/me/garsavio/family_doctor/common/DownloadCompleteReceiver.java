@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 
 import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 
@@ -25,10 +26,27 @@ final class DownloadCompleteReceiver extends BroadcastReceiver {
             DownloadTask task = (DownloadTask) owner.mTasks.get(downloadId);
             if (task != null) {
                 PreferenceUtils.remove(owner.mContext, task.fileName);
-                if (task.listener != null) {
+                if (task.listener != null && isSuccessful(context, downloadId)) {
                     task.listener.onDownloadComplete(downloadId, task);
                 }
             }
+        }
+    }
+
+    private static boolean isSuccessful(Context context, long downloadId) {
+        DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        if (dm == null) {
+            return false;
+        }
+        Cursor c = dm.query(new DownloadManager.Query().setFilterById(downloadId));
+        if (c == null) {
+            return false;
+        }
+        try {
+            return c.moveToFirst()
+                    && c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+        } finally {
+            c.close();
         }
     }
 }
