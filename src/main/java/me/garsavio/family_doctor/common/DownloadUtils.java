@@ -63,6 +63,7 @@ public final class DownloadUtils
         break;
       }
     }
+    cursor.close();
   }
 
   protected final void finalize()
@@ -123,5 +124,7 @@ public final class DownloadUtils
       return;
     }
     queryDownloadStatus(fileName, savedId);
+    if (PreferenceUtils.get(this.mContext, fileName, -1L).longValue() == -1L)
+      startDownloadFile(url, title, description, fileName, listener);
   }
 }
