@@ -35,7 +35,7 @@ public final class NotificationHelper
     builder.setDefaults(7);
     if (title != null)
       builder.setContentTitle(title);
-    builder.setContentIntent(PendingIntent.getActivity(context, 1, intent, 268435456));
+    builder.setContentIntent(PendingIntent.getActivity(context, notificationId, intent, 268435456));
     ((NotificationManager)context.getSystemService("notification")).notify(notificationId, builder.getNotification());
   }
 
