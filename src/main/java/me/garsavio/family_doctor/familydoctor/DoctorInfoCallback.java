@@ -38,8 +38,9 @@ final class DoctorInfoCallback implements OperationCallback {
             else
             {
                 this.fragment.dismissProgressDialog();
-                // The popup is built once and then reused, so its name and times come from the
-                // first offline result.
+                // The popup is rebuilt for each offline result, so its name and times come from
+                // this result.
+                this.fragment.mNoAppointWindow = null;
                 if (this.fragment.mNoAppointWindow == null) {
                     // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so subtracting 1 gives
                     // indexes 0 to 6.
