@@ -14,6 +14,6 @@ public class ResultResponse extends JsonModel {
         public boolean isSuccess()
         {
             // True only when the result is exactly "OK", case-sensitive.
-            return result.equals("OK");
+            return "OK".equals(result);
         }
 }
