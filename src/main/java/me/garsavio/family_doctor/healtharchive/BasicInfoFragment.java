@@ -236,6 +236,8 @@ public class BasicInfoFragment extends CYDoctorNetworkFragment implements OnIden
 
     @ClickResponder(idStr = "basic_info_height_layout")
     void onHeightClick(View view) {
+        if (this.mHealthPersonalDetail == null || this.mHealthPersonalDetail.mUserInfo == null)
+            return;
         NumberPickerDialog heightPickerDialog = new HeightPickerDialog3(this, this.getActivity(), "299", "000",
                 String.format("%03d", Integer.valueOf((int) this.mHealthPersonalDetail.mUserInfo.height)));
         heightPickerDialog.setTitle(this.getString(R.string.height) + "(cm)");
@@ -279,6 +281,8 @@ public class BasicInfoFragment extends CYDoctorNetworkFragment implements OnIden
 
     @ClickResponder(idStr = "basic_info_weight_layout")
     void onWeightClick(View view) {
+        if (this.mHealthPersonalDetail == null || this.mHealthPersonalDetail.mUserInfo == null)
+            return;
         NumberPickerDialog weightPickerDialog = new WeightPickerDialog3(this, this.getActivity(), "299", "000",
                 String.format("%03d", Integer.valueOf((int) this.mHealthPersonalDetail.mUserInfo.weight)));
         weightPickerDialog.setTitle(this.getString(R.string.weight) + "(kg)");
