@@ -58,6 +58,11 @@ public class FamilyDoctorChoiceDialogFragment extends CYDialogFragment implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            mGravity = args.getInt(ARG_GRAVITY, mGravity);
+            mTheme = args.getInt(ARG_THEME, mTheme);
+        }
         // Falls back to the widget dialog theme when none was given.
         if (mTheme == -1) {
             mTheme = R.style.Widget_Dialog_Theme;
