@@ -128,6 +128,9 @@ public class HabitInfoFragment extends CYDoctorNetworkFragment {
                 mHabitViewHolder.sleepIrregularReasonLayout.setVisibility(View.VISIBLE);
                 mHabitViewHolder.sleepIrregularReasonDivider.setVisibility(View.VISIBLE);
             } else {
+                if (!TextUtils.isEmpty(item.habitItem.sleepTime)) {
+                    mHabitViewHolder.sleepLengthTV.setText(item.habitItem.sleepTime);
+                }
                 mHabitViewHolder.sleepLengthLayout.setVisibility(View.VISIBLE);
                 mHabitViewHolder.sleepLengthDivider.setVisibility(View.VISIBLE);
                 mHabitViewHolder.sleepIrregularReasonLayout.setVisibility(View.GONE);
