@@ -81,7 +81,7 @@ public class HealthArchiveFragment extends RemoteDataList2Fragment {
         super.initView(view);
         getListView().setDividerHeight(0);
         // Dividers and the press highlight are removed from the list.
-        getListView().setSelector(new ColorDrawable(android.R.color.transparent));
+        getListView().setSelector(new ColorDrawable(android.graphics.Color.TRANSPARENT));
     }
 
     public boolean isLoadMoreEnabled() {
