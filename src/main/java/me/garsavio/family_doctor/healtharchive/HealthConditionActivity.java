@@ -356,10 +356,12 @@ public class HealthConditionActivity extends CYSupportNetworkActivity
 			List<String> selectedNames) {
 		
 		// Both lists are cleared before the empty check. An empty selection therefore clears the
-		// stored checks and returns without changing the view text or the completion.
+		// stored checks, resets the view text to unfilled and recomputes the completion.
 		mHealthPersonalRecord.mChecks.clear();
 		mSelectedChecksList.clear();
 		if (selected.size() == 0) {
+			mRecentCheckView.setText(R.string.unfilled);
+			modifyCompletion();
 			return;
 		} 
 		// a single "-1" stands for "none of the above"
@@ -388,6 +390,8 @@ public class HealthConditionActivity extends CYSupportNetworkActivity
 		mHealthPersonalRecord.mDiseases.clear();
 		mSelectedDiseaseList.clear();
 		if (selected.size() == 0) {
+			mDiseaseView.setText(R.string.unfilled);
+			modifyCompletion();
 			return;
 		} 
 		// a single "-1" stands for "none of the above"
