@@ -36,6 +36,6 @@ public final class MedicalHistoryInfo extends JsonModel {
             return isAllEmpty();
         }
         // All six text sections must be equal string by string. mHasBadge is never compared.
-        return this.habit.equals(medicalHistory.habit) && this.presentIllness.equals(medicalHistory.presentIllness) && this.pastHistory.equals(medicalHistory.pastHistory) && this.familyHistory.equals(medicalHistory.familyHistory) && this.allergicHistory.equals(medicalHistory.allergicHistory) && this.infectiousHistory.equals(medicalHistory.infectiousHistory);
+        return TextUtils.equals(this.habit, medicalHistory.habit) && TextUtils.equals(this.presentIllness, medicalHistory.presentIllness) && TextUtils.equals(this.pastHistory, medicalHistory.pastHistory) && TextUtils.equals(this.familyHistory, medicalHistory.familyHistory) && TextUtils.equals(this.allergicHistory, medicalHistory.allergicHistory) && TextUtils.equals(this.infectiousHistory, medicalHistory.infectiousHistory);
     }
 }
