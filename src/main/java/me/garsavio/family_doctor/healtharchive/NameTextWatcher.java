@@ -30,8 +30,10 @@ final class NameTextWatcher implements TextWatcher {
         // only record the name when it differs from the stored one
         if (TextUtils.isEmpty(name) && !TextUtils.isEmpty(s) || (!TextUtils.isEmpty(name) && !name.equals(s.toString()))) {
             // With a stored "abc", typing "abc" writes nothing, and clearing the field writes "".
-            // Retyping the stored name keeps the earlier edit.
             this.activity.mEditProfileInfo.name = s.toString();
+        } else if (this.activity.mEditProfileInfo.name != null) {
+            // Retyping the stored name drops the earlier edit.
+            this.activity.mEditProfileInfo.name = null;
         }
     }
 }
