@@ -64,6 +64,9 @@ public class NumberPickerDialog extends AlertDialog implements DialogInterface.O
             if (mPickerContainerLayout.getChildAt(i) instanceof TextView) {
                 str = str + ".";
             } else if (Build.VERSION.SDK_INT < 11) {
+                if (i == mMaxNum.indexOf('.')) {
+                    str = str + ".";
+                }
                 str = str + ((NumberPicker) mPickerContainerLayout.getChildAt(i)).getCurrent();
             } else {
                 str = str + ((android.widget.NumberPicker) mPickerContainerLayout.getChildAt(i)).getValue();
