@@ -29,7 +29,7 @@ final class PersonalRecordCallback implements OperationCallback {
     @Override
     public final void operationExecutedSuccess(final Operation operation, final OperationResult ret) {
         EhrResponse ehrRes;
-        // If the result or its data is null, nothing is cached and the callback is not called.
+        // If the result or its data is null, nothing is cached and the callback gets null data.
         if (ret != null && ret.getData() != null) {
             ehrRes = (EhrResponse) ret.getData();
             // Stored before the callback runs.
@@ -39,6 +39,8 @@ final class PersonalRecordCallback implements OperationCallback {
                 this.callback.onGetRemoteDataFinish(ret.getData(), null);
                 return;
             }
+        } else if (this.callback != null) {
+            this.callback.onGetRemoteDataFinish(null, null);
         }
     }
 }
