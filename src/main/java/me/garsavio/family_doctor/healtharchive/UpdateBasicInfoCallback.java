@@ -28,12 +28,14 @@ final class UpdateBasicInfoCallback implements OperationCallback {
             operationExecutedFailed(operation, null);
             return;
         }
-        // The data must be a SuccessResponse, or this cast throws. mIsSuccess is not read here.
+        // The data must be a SuccessResponse, or this cast throws. mIsSuccess is checked below.
         SuccessResponse basicInfoResponse = (SuccessResponse) result.getData();
         if (basicInfoResponse == null) {
             Toast.makeText(this.activity.getApplicationContext(), "返回数据为Null！", 0).show();
+        } else if (!basicInfoResponse.mIsSuccess) {
+            operationExecutedFailed(operation, null);
         } else {
-            // Reached only when the reply has a body.
+            // Reached only when the reply has a body that reports success.
             this.activity.basicInfoModifyItem.reset();
         }
     }
