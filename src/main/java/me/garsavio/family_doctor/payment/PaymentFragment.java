@@ -81,7 +81,7 @@ public class PaymentFragment extends CYDoctorNetworkFragment {
 		this.mBalancepayView.setVisibility(View.GONE);
 		this.mPhoneChargeCardView.setVisibility(View.GONE);
 		this.mWeixinpayView.setVisibility(View.GONE);
-		this.mBalancepayView.setVisibility(View.GONE);
+		this.mBalanceUnsupportView.setVisibility(View.GONE);
 		this.mUnionPayView.setVisibility(View.GONE);
 	}
 
