@@ -17,10 +17,10 @@ final class RemoteBalanceCallback implements RemoteDataCallback {
        UserVipInfo mUserVipInfo = (UserVipInfo) data;
        if (mUserVipInfo != null) {
            activity.mPaymentFragment.showBalancePay(true);
-           // A price equal to the balance counts as insufficient: price 30 with balance 30 shows
+           // A price above the balance counts as insufficient: price 30 with balance 20 shows
            // the unsupported row. Otherwise balance is checked and, by getPaymentType priority,
            // wins over the preselected Alipay.
-           if (activity.mPrice >= mUserVipInfo.mBalance) {
+           if (activity.mPrice > mUserVipInfo.mBalance) {
                activity.mPaymentFragment.showBalanceSupport(false);
            } else {
                activity.mPaymentFragment.checkBalance(true);

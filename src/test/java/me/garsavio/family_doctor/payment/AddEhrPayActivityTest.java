@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Paying for a health record past the free ones, started as BuyAddEhrActivity starts it: Alipay's
- * page leaves the record unpaid; with a balance above the price, balance pay adds it and opens its
+ * page leaves the record unpaid; with a balance equal to the price, balance pay adds it and opens its
  * profile.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +98,7 @@ public class AddEhrPayActivityTest {
     }
 
     @Test
-    public void alipayLeavesTheRecordUnpaidAndABalanceAbovePriceAddsIt() throws Exception {
+    public void alipayLeavesTheRecordUnpaidAndABalanceEqualToThePriceAddsIt() throws Exception {
         post("/personal_doctor/user/add_record/", "relation", "父亲");
         post("/personal_doctor/user/add_record/", "relation", "母亲");
         JSONObject added = new JSONObject(post("/personal_doctor/user/add_record/", "relation", "儿子"));
@@ -115,7 +115,7 @@ public class AddEhrPayActivityTest {
         assertFalse(record(ehrId).getBoolean("paid"));
 
         OrderInfo[] order = new OrderInfo[1];
-        new ApiOperationSender(app).sendOperation(new CreateOrderRequest("recharge", "alipay", "{\"amount\":50}", new OperationCallback() {
+        new ApiOperationSender(app).sendOperation(new CreateOrderRequest("recharge", "alipay", "{\"amount\":30}", new OperationCallback() {
             @Override
             public void operationExecutedSuccess(Operation operation, OperationResult result) {
                 order[0] = (OrderInfo) result.getData();
