@@ -20,6 +20,7 @@ public class DoctorInfo extends JsonModel {
     private static DoctorInfo sInstance;
 
     private ArrayList<ArrayList<String>> mShowTimeList = new ArrayList<ArrayList<String>>();
+    private ArrayList<ArrayList<String>> mAllShowTimeList;
 
     @JsonField(key = "user_id")
     public int userId;
@@ -140,8 +141,8 @@ public class DoctorInfo extends JsonModel {
      * as "9:30". Also expects seven day lists.
      */
     public ArrayList<ArrayList<String>> getShowTimeList() {
-        if (mShowTimeList == null) {
-            mShowTimeList = new ArrayList<ArrayList<String>>();
+        if (mAllShowTimeList == null) {
+            mAllShowTimeList = new ArrayList<ArrayList<String>>();
 
             for (int i = 0; i < 7; i++) {
                 final ArrayList<String> tmpList = new ArrayList<String>();
@@ -149,10 +150,10 @@ public class DoctorInfo extends JsonModel {
                     final int id = timeIdList.get(i).get(j) + 8 * 2;
                     tmpList.add((id % 2 == 0 ? (id / 2 + ":00") : (id / 2 + ":30")));
                 }
-                mShowTimeList.add(tmpList);
+                mAllShowTimeList.add(tmpList);
             }
         }
-        return mShowTimeList;
+        return mAllShowTimeList;
     }
 
     public boolean isOnline() {
@@ -164,7 +165,7 @@ public class DoctorInfo extends JsonModel {
         int minute = c.get(Calendar.MINUTE);
         int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
         // Current half-hour slot id, e.g. 9:45 gives 19.
-        int compareId = hour * 2 + (minute > 30 ? 1 : 0);
+        int compareId = hour * 2 + (minute >= 30 ? 1 : 0);
         // DAY_OF_WEEK runs from 1 (Sunday) to 7, so index 0 holds Sunday's slots.
         ArrayList<Integer> arrayList = timeIdList.get(dayOfWeek - 1);
         for (int i = 0; i < arrayList.size(); i++) {

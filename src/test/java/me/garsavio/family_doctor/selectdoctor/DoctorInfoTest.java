@@ -40,7 +40,7 @@ public class DoctorInfoTest {
     @Test
     public void theDoctorIsOnlineInTheCurrentHalfHourAndTodaysListKeepsLaterSlotsOnly() throws Exception {
         Calendar now = Calendar.getInstance();
-        int slot = now.get(Calendar.HOUR_OF_DAY) * 2 + (now.get(Calendar.MINUTE) > 30 ? 1 : 0);
+        int slot = now.get(Calendar.HOUR_OF_DAY) * 2 + (now.get(Calendar.MINUTE) >= 30 ? 1 : 0);
         assumeTrue("not in the last or first half hour of the day", slot > 0 && slot < 46);
 
         assertTrue(doctorWithEveryDay("[" + slot + "]").isOnline());
