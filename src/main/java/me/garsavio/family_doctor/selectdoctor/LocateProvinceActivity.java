@@ -144,7 +144,7 @@ public class LocateProvinceActivity extends CYSupportActivity implements
 			return;
 		}
 		mPosition.setText(mProvince);
-        for (int i = 0; i < mProvinceList.size(); ++i) {
+        for (int i = 0; mProvinceList != null && i < mProvinceList.size(); ++i) {
             // Matches Province.name by exact string equality.
             if (mProvinceList.get(i).name.equals(mProvince)) {
                 mHintView.setVisibility(TextView.GONE);
