@@ -215,7 +215,7 @@ public class OnlineDocServiceTimeActivity extends CYSupportNetworkActivity {
 	protected void onClickRightArrow(View view) {
 		int index = this.mViewPager.getCurrentItem();
 		// Stops at the last index of mTimeList.
-		if (index < this.mTimeList.size() - 1) {
+		if (this.mTimeList != null && index < this.mTimeList.size() - 1) {
 			this.mViewPager.setCurrentItem(index + 1);
 		}
 	}
