@@ -124,6 +124,7 @@ public class AppointDoctorListActivity extends CYSupportActivity implements Loca
             transaction.add(R.id.appoint_doc_list_rl_root, fragment, tag);
             transaction.commit();
         }
+        mFragment = (AppointDoctorListFragment) fragment;
     }
 
     @Override
