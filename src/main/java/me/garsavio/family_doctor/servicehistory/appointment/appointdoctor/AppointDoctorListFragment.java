@@ -122,7 +122,7 @@ public class AppointDoctorListFragment extends RemoteDataList2Fragment {
         // A transparent divider leaves a 1px gap between rows.
         getListView().setDividerHeight(1);
         getListView().setDivider(new ColorDrawable(Color.TRANSPARENT));
-        getListView().setSelector(new ColorDrawable(android.R.color.transparent));
+        getListView().setSelector(new ColorDrawable(Color.TRANSPARENT));
         getListView().setBackgroundColor(Color.TRANSPARENT);
         // The filter fragment must be in this layout under appoint_list_f_filter, or the next call
         // fails. It gets the starting clinic and city here.
