@@ -69,6 +69,10 @@ public class AppointUpdateIdActivity extends CYSupportNetworkActivity {
             hpm.getRemoteData(this, (data, e) -> { if (data != null) updateInfo(name, idCard); else showToast(R.string.user_info_load_error); });
             return;
         }
+        if (ehrResponse.mUserInfo == null) {
+            showToast(R.string.user_info_load_error);
+            return;
+        }
         int id = ehrResponse.mUserInfo.id;
         String url = String.format("/ehr/%d/personal_record/update/", id);
         getScheduler().sendBlockOperation(this, new ApiRequest(url, SaveInfoResponse.class,
