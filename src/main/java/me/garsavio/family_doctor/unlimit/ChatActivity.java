@@ -206,6 +206,8 @@ public class ChatActivity extends CYSupportActivity {
                             try {
                                 mPhotoUri = Uri.fromFile(AppStorage.getTempImageFile());
                             } catch (Exception e) {
+                                showToast(R.string.chat_image_fail);
+                                return;
                             }
                             AppInstaller.takePhoto(ChatActivity.this, REQUEST_TAKE_PHOTO, mPhotoUri);
                         } else {
