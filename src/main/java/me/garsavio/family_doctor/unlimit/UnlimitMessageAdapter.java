@@ -174,7 +174,8 @@ public final class UnlimitMessageAdapter extends BaseAdapter {
         // only messages meant for the patient get a real view, the rest an empty one
         if ("all".equals(msg.showTarget) || "patient".equals(msg.showTarget)) {
             // A recycled view is bound as-is, so it must come from a row of the same view type.
-            View itemView = convertView == null ? createViewByType(msg, parent) : convertView;
+            View itemView = convertView == null || !(convertView.getTag() instanceof UnlimitViewHolder)
+                    ? createViewByType(msg, parent) : convertView;
 
             if (itemView != null && itemView.getTag() != null && itemView.getTag() instanceof UnlimitViewHolder) {
                 UnlimitViewHolder viewHolder = (UnlimitViewHolder) itemView.getTag();
