@@ -11,7 +11,8 @@ public final class ImageCompressor {
 
     /**
      * Returns destFilePath after writing a JPEG at quality 80, or an empty path if the source
-     * cannot be decoded. Neither side of the output exceeds 1024 pixels.
+     * cannot be decoded or the destination cannot be opened. Neither side of the output exceeds
+     * 1024 pixels.
      */
     public static String compressImage(String srcPath, String destFilePath) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -58,6 +59,7 @@ public final class ImageCompressor {
                 resultBitmap.compress(Bitmap.CompressFormat.JPEG,80,fos);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                destFilePath = "";
             } finally {
                 if (fos != null) {
                     try {
