@@ -146,10 +146,14 @@ public abstract class UnlimitViewHolder {
 
             switch (chatMessage.status) {
                 case SendFailed:
-                    mStatusSendFailed.setVisibility(View.VISIBLE);
+                    if (mStatusSendFailed != null) {
+                        mStatusSendFailed.setVisibility(View.VISIBLE);
+                    }
                     break;
                 case SendStart:
-                    mStatusSendStart.setVisibility(View.VISIBLE);
+                    if (mStatusSendStart != null) {
+                        mStatusSendStart.setVisibility(View.VISIBLE);
+                    }
                     break;
                 default:
                     break;
