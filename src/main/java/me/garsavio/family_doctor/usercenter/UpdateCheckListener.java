@@ -36,13 +36,32 @@ final class UpdateCheckListener implements RemoteDataCallback {
         this.progressDialog.dismiss();
         // Refreshes the badge before the result dialog appears.
         this.fragment.updateNewVersion();
-        // An empty remote version counts as no update and takes the same String.compareTo rule as
-        // updateNewVersion.
+        // An empty remote version counts as no update; versions are compared part by part as
+        // numbers.
         if (!TextUtils.isEmpty(launchData.version)
-                && localVersion.compareTo(launchData.version) < 0) {
+                && compareVersions(localVersion, launchData.version) < 0) {
             this.fragment.showUpdateDialog(launchData.version, true);
         } else {
             this.fragment.showUpdateDialog(launchData.version, false);
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].trim() : "0";
+            String q = i < y.length ? y[i].trim() : "0";
+            int c;
+            try {
+                c = Long.valueOf(p).compareTo(Long.valueOf(q));
+            } catch (NumberFormatException e) {
+                c = p.compareTo(q);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 }
