@@ -104,12 +104,12 @@ public class UserCenterFragment extends CYDoctorNetworkFragment {
     }
 
     /**
-     * Shows the badge only when the cached version is non-empty and sorts after the local version
-     * under String.compareTo. Otherwise it shows the local version text.
+     * Shows the badge only when the cached version is non-empty and is newer than the local version,
+     * compared numerically component by component. Otherwise it shows the local version text.
      */
     final void updateNewVersion() {
         String version = new LaunchRequestManager().getLocalData().version;
-        if (!TextUtils.isEmpty(version) && VersionUtils.getShortAppVersion().compareTo(version) < 0) {
+        if (!TextUtils.isEmpty(version) && compareVersions(VersionUtils.getShortAppVersion(), version) < 0) {
             mVersionBadge.setVisibility(View.VISIBLE);
             mVersionView.setVisibility(View.GONE);
         } else {
@@ -117,6 +117,25 @@ public class UserCenterFragment extends CYDoctorNetworkFragment {
             mVersionView.setText(VersionUtils.getShortAppVersion());
             mVersionView.setVisibility(View.VISIBLE);
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i].trim() : "0";
+            String sb = i < pb.length ? pb[i].trim() : "0";
+            int c;
+            try {
+                c = Long.valueOf(sa).compareTo(Long.valueOf(sb));
+            } catch (NumberFormatException e) {
+                c = sa.compareTo(sb);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     final void updateView() {
