@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
@@ -60,7 +61,9 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
 				intent.putExtra(
 						"me.garsavio.Common.Modules.Payment.GarsavioPayment.KEY_PAYMENT_RESULT",
 						r.errCode == 0);
-				Toast.makeText(this, r.errStr, Toast.LENGTH_LONG);
+				if (!TextUtils.isEmpty(r.errStr)) {
+					Toast.makeText(this, r.errStr, Toast.LENGTH_LONG).show();
+				}
 				intent.putExtra(
 						"me.garsavio.Common.Modules.Payment.GarsavioPayment.KEY_ORDER_ID",
 						r.extData);
