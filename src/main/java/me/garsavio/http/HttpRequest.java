@@ -97,17 +97,18 @@ public abstract class HttpRequest {
         HttpResult result = new HttpResult();
 
         Request request = builder.build();
-        // The client is static and shared, so each request writes its timeouts and redirect
-        // setting onto it right before its call.
-        sOkHttpClient.setConnectTimeout(getConnectionTimeout(), TimeUnit.MILLISECONDS);
-        sOkHttpClient.setReadTimeout(getReadTimeout(), TimeUnit.MILLISECONDS);
-        sOkHttpClient.setWriteTimeout(getWriteTimeout(), TimeUnit.MILLISECONDS);
-        sOkHttpClient.setFollowRedirects(followRedirects());
+        // The static client is shared, so each request writes its timeouts and redirect
+        // setting onto its own copy of it right before its call.
+        OkHttpClient client = sOkHttpClient.clone();
+        client.setConnectTimeout(getConnectionTimeout(), TimeUnit.MILLISECONDS);
+        client.setReadTimeout(getReadTimeout(), TimeUnit.MILLISECONDS);
+        client.setWriteTimeout(getWriteTimeout(), TimeUnit.MILLISECONDS);
+        client.setFollowRedirects(followRedirects());
 
         // Any exception below is caught and stored in the result, so execute never throws and the
         // success flag stays false.
         try {
-            Response ok_response = sOkHttpClient.newCall(request).execute();
+            Response ok_response = client.newCall(request).execute();
             String cookie = ok_response.header("Set-Cookie");
             Headers headers = ok_response.headers();
             if (!TextUtils.isEmpty(cookie)) {
@@ -298,16 +299,17 @@ public abstract class HttpRequest {
 
         StringBuilder buffer = new StringBuilder();
         try {
-            String line;
-            // readLine strips line breaks, so a body "a\nb" comes back as "ab".
-            while ((line = reader.readLine()) != null) {
+            char[] chars = new char[4096];
+            int count;
+            // Reads raw characters, so line breaks in the body are kept as they are.
+            while ((count = reader.read(chars)) != -1) {
                 // Cancelling discards everything read so far, so the method returns an empty
                 // string.
                 if (this.isCanceled()) {
                     buffer = new StringBuilder();
                     break;
                 }
-                buffer.append(line);
+                buffer.append(chars, 0, count);
                 // Progress is characters read over the body's byte length, times 100 in integer
                 // math: 500 characters of a 2000-byte body gives 25.
                 if (this.mTask != null && contentLength >= 0) {
@@ -392,7 +394,6 @@ public abstract class HttpRequest {
     static {
         // Built once when the class loads and shared by every request instance.
         sOkHttpClient = new OkHttpClient();
-        sOkHttpClient.setHostnameVerifier(new TrustAllHostnameVerifier());
     }
     private static final MediaType MEDIATYPE_WWW_FORM = MediaType
             .parse("application/x-www-form-urlencoded");
