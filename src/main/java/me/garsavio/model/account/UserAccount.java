@@ -178,23 +178,23 @@ public final class UserAccount extends Account {
     }
 
     public final boolean isFamilyDocPersonalRecordToCreate() {
-        return mPersonalServiceStatus.equals(FamilyDocStatus.TO_CREATE_RECORD);
+        return FamilyDocStatus.TO_CREATE_RECORD.equals(mPersonalServiceStatus);
     }
 
     public final boolean isFamilyDocPersonalArchiveToCreate() {
-        return mPersonalServiceStatus.equals(FamilyDocStatus.TO_CREATE_ARCHIVE);
+        return FamilyDocStatus.TO_CREATE_ARCHIVE.equals(mPersonalServiceStatus);
     }
 
     public final boolean isFamilyDocBindCard() {
-        return mPersonalServiceStatus.equals(FamilyDocStatus.BING_CARD);
+        return FamilyDocStatus.BING_CARD.equals(mPersonalServiceStatus);
     }
 
     public final boolean isFamilyDocVip() {
-        return mPersonalServiceStatus.equals(FamilyDocStatus.VIP);
+        return FamilyDocStatus.VIP.equals(mPersonalServiceStatus);
     }
 
     public final boolean isFamilyDocVipExpired() {
-        return mPersonalServiceStatus.equals(FamilyDocStatus.VIP_EXPIRED);
+        return FamilyDocStatus.VIP_EXPIRED.equals(mPersonalServiceStatus);
     }
 
     /**
