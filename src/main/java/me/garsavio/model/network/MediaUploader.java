@@ -25,6 +25,10 @@ public final class MediaUploader {
     }
 
     public static void uploadMedia(List<MediaItem> items, UploadCallback callback, Context context) {
+        if (items.isEmpty()) {
+            callback.onUploadReturn(items, null);
+            return;
+        }
         Batch batch = new Batch(items, callback);
         for (MediaItem item : items) {
             int type = item.contentType == 119 ? FileUploader.TYPE_AUDIO : FileUploader.TYPE_IMAGE;
