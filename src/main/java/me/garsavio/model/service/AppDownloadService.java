@@ -4,8 +4,10 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -34,10 +36,13 @@ public class AppDownloadService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         String pkg = intent.getStringExtra("pkg");
         String path = getFilePath(pkg);
+        HttpURLConnection connection = null;
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(intent.getStringExtra("url")).openConnection();
-            InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(path);
+            connection = (HttpURLConnection) new URL(intent.getStringExtra("url")).openConnection();
+            in = connection.getInputStream();
+            out = new FileOutputStream(path);
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
@@ -46,9 +51,24 @@ public class AppDownloadService extends IntentService {
             in.close();
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(out);
             new File(path).delete();
             return;
+        } finally {
+            closeQuietly(out);
+            closeQuietly(in);
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(ACTION_FINISH).putExtra("pkg", pkg).putExtra("path", path));
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 }
