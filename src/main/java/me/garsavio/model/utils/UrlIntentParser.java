@@ -10,7 +10,8 @@ import java.net.URISyntaxException;
 public final class UrlIntentParser {
 
     /**
-     * The intent that opens a link outside the web view: an "intent:" URL as it is written, any
+     * The intent that opens a link outside the web view: an "intent:" URL as a browsable intent
+     * with no explicit component or selector, any
      * other non-web scheme (market:, mailto:, garsavio: ...) as a view intent. Null for http(s)
      * and for what can't be parsed, so the web view loads it.
      */
@@ -22,7 +23,11 @@ public final class UrlIntentParser {
         }
         if (scheme.equals("intent")) {
             try {
-                return Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
+                return intent;
             } catch (URISyntaxException e) {
                 return null;
             }
