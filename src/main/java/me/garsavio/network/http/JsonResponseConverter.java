@@ -25,13 +25,12 @@ public final class JsonResponseConverter<T> implements Converter<ResponseBody, T
         final char[] buf = new char[bufSize];
         int size;
         try {
-            // Reads the whole body in 1024-char chunks. A read error stops reading, and whatever
-            // text arrived is still parsed.
+            // Reads the whole body in 1024-char chunks. A read error is passed on to the caller.
             while ((size = is.read(buf, 0, bufSize)) >= 0) {
                 sb.append(buf, 0, size);
             }
         } catch (IOException e) {
-            // do nothing
+            throw e;
         }
 
         // Only a JsonModel instance is parsed. Its fromJSONString result is cast to T without a
