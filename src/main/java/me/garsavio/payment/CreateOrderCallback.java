@@ -34,7 +34,11 @@ final class CreateOrderCallback implements OperationCallback {
 	}
 
 	public final void operationExecutedSuccess(Operation op, OperationResult result) {
-		this.payment.mOrderInfo = (OrderInfo)result.getData();
+		this.payment.mOrderInfo = result == null ? null : (OrderInfo)result.getData();
+		if (this.payment.mOrderInfo == null) {
+			operationExecutedFailed(op, null);
+			return;
+		}
 		// A weixin order needs a prepay request before payment can start, so its success is
 		// reported only once that returns. Every other channel is reported now.
 		if(!this.paymentChannel.equals("weixin")) {
