@@ -145,7 +145,7 @@ public class PaymentFragment44 extends CYDoctorNetworkFragment implements Alipay
      * refreshView and onResume use this to enable or disable the pay button.
      */
     private boolean isShowPayButton() {
-        return mCanShowAliPay || mCanShowUnionPay || mPayByBalance;
+        return mCanShowAliPay || mCanShowUnionPay || mCanShowWeixinPay || mPayByBalance;
     }
 
     /**
