@@ -131,7 +131,7 @@ public class PaymentFragment500 extends CYDoctorNetworkFragment implements Garsa
             if (paymentInfo.paidByBalance) {
                 mBalanceRadioButton.setChecked(true);
             } else {
-                mAlipayRadioButton.setChecked(true);
+                mAlipayRadioButton.setChecked(paymentInfo.payPlatforms.alipay != null);
             }
             // This is checked after the balance/Alipay default, so a combo with count > 0
             // overrides that selection.
