@@ -1,5 +1,6 @@
 package me.garsavio.payment.PhoneCard;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import me.garsavio.widget.dialog.AlertDialogFragment;
@@ -7,8 +8,12 @@ import me.garsavio.widget.dialog.AlertDialogFragment;
 /**
  * Any dismissal reports RESULT_OK (-1) to the caller and finishes the recharge activity.
  */
-final class RechargeSuccessDialog extends AlertDialogFragment {
+public final class RechargeSuccessDialog extends AlertDialogFragment {
     final CheckResultCallback callback;
+
+    public RechargeSuccessDialog() {
+        this(null);
+    }
 
     RechargeSuccessDialog(CheckResultCallback callback) {
         super();
@@ -18,7 +23,11 @@ final class RechargeSuccessDialog extends AlertDialogFragment {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
-        this.callback.activity.setResult(-1);
-        this.callback.activity.finish();
+        Activity activity = this.callback != null ? this.callback.activity : getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.setResult(-1);
+        activity.finish();
     }
 }
