@@ -46,8 +46,11 @@ public final class WeixinPayment extends PaymentPlatform {
             String orderId = mOrderInfo.orderId;
             // The receiver keeps its own copy of the order id, so it matches against the order
             // that was current when it was created.
-            mBroadcastReceiver = new WeixinReturnReceiver(this, orderId);
             LocalBroadcastManager bm = LocalBroadcastManager.getInstance(activity);
+            if (mBroadcastReceiver != null) {
+                bm.unregisterReceiver(mBroadcastReceiver);
+            }
+            mBroadcastReceiver = new WeixinReturnReceiver(this, orderId);
             bm.registerReceiver(mBroadcastReceiver,
                     new IntentFilter("me.garsavio.Common.Modules.Payment.GarsavioPayment.ACTION_PAYMENT_RESULT"));
         }
