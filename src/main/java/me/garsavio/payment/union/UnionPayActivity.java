@@ -104,6 +104,9 @@ public class UnionPayActivity extends CYSupportNetworkActivity implements Loadin
         } else if (!TextUtils.isDigitsOnly(trim) || trim.length() != 4) {
             showToast("请输入您手机号码后四位");
             return null;
+        } else if (TextUtils.isEmpty(str)) {
+            showToast("请选择银行卡");
+            return null;
         } else {
             // The card number is read from the tag set by initContentViews or unionCardSelected.
             return new String[] {"order_id", this.mOrderId, "order_type", OrderTypes.getOrderType(this.mOrderType),
