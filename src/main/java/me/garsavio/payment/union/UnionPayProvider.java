@@ -1,5 +1,6 @@
 package me.garsavio.payment.union;
 
+import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
@@ -15,6 +16,7 @@ import me.garsavio.payment.platform.PaymentResultListener;
  */
 public final class UnionPayProvider extends PaymentPlatform {
     private PaymentResultListener mPaymentResultListener;
+    private BroadcastReceiver mPaymentResultReceiver;
 
     /**
      * payOrder must have run first, because the listener is only set there.
@@ -32,9 +34,14 @@ public final class UnionPayProvider extends PaymentPlatform {
     public final void payOrder(FragmentActivity fragmentActivity, String orderType, String orderID, OrderInfo orderInfo, PaymentResultListener paymentResultListener) {
         // Each call replaces the listener, so only the most recent caller is told the outcome.
         this.mPaymentResultListener = paymentResultListener;
-        // Each call registers a new receiver. A receiver is removed only when a result arrives for
+        // Each call replaces the previous receiver. A receiver is also removed when a result arrives for
         // its own order.
-        LocalBroadcastManager.getInstance(fragmentActivity).registerReceiver(new PaymentResultReceiver(this, orderInfo), new IntentFilter("me.garsavio.Common.Modules.Payment.GarsavioPayment.ACTION_PAYMENT_RESULT"));
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(fragmentActivity);
+        if (this.mPaymentResultReceiver != null) {
+            localBroadcastManager.unregisterReceiver(this.mPaymentResultReceiver);
+        }
+        this.mPaymentResultReceiver = new PaymentResultReceiver(this, orderInfo);
+        localBroadcastManager.registerReceiver(this.mPaymentResultReceiver, new IntentFilter("me.garsavio.Common.Modules.Payment.GarsavioPayment.ACTION_PAYMENT_RESULT"));
         // Alternating key and value pairs for the navigator.
         Object[] params = new Object[]{"h14", orderInfo.orderId, "hw19", OrderTypes.reflectOrderType(orderID), "hw23", Boolean.valueOf(true)};
         NV.o(fragmentActivity, UnionPayActivity.class, params);
