@@ -54,10 +54,10 @@ public final class ShareHelper {
             String targetUrl, ShareCallback callback) {
         WeiboShareListener listener = new WeiboShareListener(activity, callback);
 
-        // For a local file, null is passed as the image path and nothing is downloaded.
+        // For a local file, the icon path is passed as the image path and nothing is downloaded.
         if (ImagePathResolver.isValidPath(iconUrl)) {
             // Icon path is already valid, share without downloading
-            WeiboHelper.share(activity, title, targetUrl, null, listener);
+            WeiboHelper.share(activity, title, targetUrl, iconUrl, listener);
         } else {
             // Get the icon, and then share it
             BitmapLoadTask downloadTask = new BitmapLoadTask(activity, new WeiboBitmapCallback(
