@@ -36,7 +36,13 @@ public final class BitmapLoadTask extends AsyncTask<String, Void, String> {
         File file = AppStorage.getImageFile(Md5Helper.md5(url));
         try {
             InputStream in = new URL(url).openStream();
-            OutputStream out = new FileOutputStream(file);
+            OutputStream out;
+            try {
+                out = new FileOutputStream(file);
+            } catch (Exception e) {
+                in.close();
+                throw e;
+            }
             try {
                 byte[] buffer = new byte[4096];
                 for (int n; (n = in.read(buffer)) > 0; ) {
