@@ -103,7 +103,7 @@ public class UnlimitDbHelper extends SQLiteOpenHelper {
      */
     public String getEarliestIdForConversation(String conversationId) {
         String msgId = "0";
-        Cursor cursor = getReadableDatabase().rawQuery("select msg_id from msg where timestamp = (select min(timestamp) from msg where convid = ? and (status = ? or status = ?))", new String[]{conversationId, "" + MessageStatus.Received.getValue(), "" + MessageStatus.SendSucceed.getValue()});
+        Cursor cursor = getReadableDatabase().rawQuery("select msg_id from msg where convid = ? and (status = ? or status = ?) and timestamp = (select min(timestamp) from msg where convid = ? and (status = ? or status = ?))", new String[]{conversationId, "" + MessageStatus.Received.getValue(), "" + MessageStatus.SendSucceed.getValue(), conversationId, "" + MessageStatus.Received.getValue(), "" + MessageStatus.SendSucceed.getValue()});
         if (cursor.moveToNext()) {
             msgId = cursor.getString(0);
         }
@@ -116,7 +116,7 @@ public class UnlimitDbHelper extends SQLiteOpenHelper {
      */
     public String getLastIdForConversation(String conversationId) {
         String msgId = "0";
-        Cursor rawQuery = getReadableDatabase().rawQuery("select msg_id from msg where timestamp = (select max(timestamp) from msg where convid = ? and (status = ? or status = ?))", new String[]{conversationId, "" + MessageStatus.Received.getValue(), "" + MessageStatus.SendSucceed.getValue()});
+        Cursor rawQuery = getReadableDatabase().rawQuery("select msg_id from msg where convid = ? and (status = ? or status = ?) and timestamp = (select max(timestamp) from msg where convid = ? and (status = ? or status = ?))", new String[]{conversationId, "" + MessageStatus.Received.getValue(), "" + MessageStatus.SendSucceed.getValue(), conversationId, "" + MessageStatus.Received.getValue(), "" + MessageStatus.SendSucceed.getValue()});
         if (rawQuery.moveToNext()) {
             msgId = rawQuery.getString(0);
         }
