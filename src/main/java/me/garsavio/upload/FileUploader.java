@@ -3,6 +3,7 @@ package me.garsavio.upload;
 import android.content.Context;
 import android.net.Uri;
 
+import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -151,6 +152,13 @@ public final class FileUploader {
             conn = createConnection(context);
         } catch (Exception e) {
             e.printStackTrace();
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e2) {
+                    // ignored
+                }
+            }
             result.exception = e;
             return result;
         }
@@ -172,12 +180,19 @@ public final class FileUploader {
             // write file
             addFilePart(pw, os, is, boundary);
             // finish the request
-            pw.append(LINE_FEED).flush();
+            pw.flush();
             // The trailing "--" marks the closing delimiter of the multipart body.
             pw.append("--" + boundary + "--").append(LINE_FEED);
             pw.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e2) {
+                    // ignored
+                }
+            }
             if (conn != null) {
                 conn.disconnect();
             }
@@ -235,7 +250,7 @@ public final class FileUploader {
             // parse exception are returned.
             JSONObject jData = new JSONObject(returnJson);
             result.result = jData.getString("file");
-            if (!result.result.startsWith("http://")) {
+            if (!result.result.startsWith("http://") && !result.result.startsWith("https://")) {
                 result.result = MEDIA_SERVER_URL + result.result;
             }
         } catch (Exception e) {
@@ -247,8 +262,7 @@ public final class FileUploader {
     }
 
     /**
-     * Returns "" for a null stream; readLine drops line terminators, so lines are joined with no
-     * separator.
+     * Returns "" for a null stream; line terminators are kept.
      */
     private static String readInputStream(InputStream is) throws IOException {
         if (is == null) {
@@ -256,10 +270,11 @@ public final class FileUploader {
         }
         final BufferedReader bufReader = new BufferedReader(new InputStreamReader(is));
         final StringBuilder builder = new StringBuilder();
-        String currentLine;
+        final char[] chars = new char[4096];
+        int count;
         try {
-            while ((currentLine = bufReader.readLine()) != null) {
-                builder.append(currentLine);
+            while ((count = bufReader.read(chars)) != -1) {
+                builder.append(chars, 0, count);
             }
             return builder.toString();
         } catch (IOException e) {
@@ -330,7 +345,12 @@ public final class FileUploader {
         pw.append("Content-Disposition: form-data; name=\"file\"; filename=\""
                 + System.currentTimeMillis() + "\"").append(LINE_FEED);
         // guessContentTypeFromStream uses mark and reset to peek at the leading bytes.
-        pw.append("Content-Type: " + URLConnection.guessContentTypeFromStream(is))
+        if (!is.markSupported()) {
+            is = new BufferedInputStream(is);
+        }
+        final String contentType = URLConnection.guessContentTypeFromStream(is);
+        pw.append("Content-Type: "
+                + (contentType != null ? contentType : "application/octet-stream"))
                 .append(LINE_FEED);
         pw.append("Content-Transfer-Encoding: binary").append(LINE_FEED);
         pw.append(LINE_FEED);

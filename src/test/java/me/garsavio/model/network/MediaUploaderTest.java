@@ -14,7 +14,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collection;
 import java.util.List;
@@ -86,8 +85,8 @@ public class MediaUploaderTest {
 
         assertNull(recorder.exception);
         assertEquals(items, recorder.items);
-        assertArrayEquals(image, Arrays.copyOf(stored(items.get(0).uploadedUrl), image.length));
-        assertArrayEquals(audio, Arrays.copyOf(stored(items.get(1).uploadedUrl), audio.length));
+        assertArrayEquals(image, stored(items.get(0).uploadedUrl));
+        assertArrayEquals(audio, stored(items.get(1).uploadedUrl));
     }
 
     @Test
