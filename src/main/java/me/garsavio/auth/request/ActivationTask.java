@@ -31,6 +31,9 @@ public final class ActivationTask extends BaseAuthTask {
 
 		String params1 = String.format("username=%s&activation_num=%s",
 				username, activeCode);
+		if (getContext() == null) {
+			return new HttpResponse("和服务器通讯失败");
+		}
 		URL url = buildFullUrl(getContext().getString(
 				StringResourceIds.activate_path));
 		// Null when no host resolves. The callback then receives null.

@@ -42,6 +42,9 @@ public class LoginTask extends BaseAuthTask {
 		String params1 = String.format(
 				"username=%s&password=%s&androidDeviceToken=%s",
 				encode(mCYUser.getUsername()), encode(mCYUser.getPassword()), encode(params[0]));
+		if (getContext() == null) {
+			return new HttpResponse("和服务器通讯失败");
+		}
 		URL url = buildFullUrl(getUrlPath(isManual));
 		return url == null ? null : postUrl(url, params1.getBytes());
 	}

@@ -28,6 +28,9 @@ public final class NewActivationTask extends BaseAuthTask {
 
 		String params1 = String
 				.format("username=%s&code=%s", params[0], params[1]);
+		if (getContext() == null) {
+			return new HttpResponse("和服务器通讯失败");
+		}
 		URL url = buildFullUrl(getContext().getString(
 				StringResourceIds.new_activate_path));
 

@@ -35,6 +35,9 @@ public final class NewRegisterTask extends BaseAuthTask {
 		String params1 = String
 				.format("username=%s&password1=%s&password2=%s&activation_num=%s",
 						encode(username), encode(password), encode(password), encode(code));
+		if (getContext() == null) {
+			return new HttpResponse("和服务器通讯失败");
+		}
 		URL url = buildFullUrl(getContext()
 				.getString(StringResourceIds.new_register_path));
 

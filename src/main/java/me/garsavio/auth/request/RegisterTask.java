@@ -30,6 +30,9 @@ public final class RegisterTask extends BaseAuthTask {
 		String params1 = String.format(
 				"username=%s&password1=%s&password2=%s", encode(username),
 				encode(password), encode(password));
+		if (getContext() == null) {
+			return new HttpResponse("和服务器通讯失败");
+		}
 		URL url = buildFullUrl(getContext().getString(
 				StringResourceIds.register_path));
 
