@@ -33,6 +33,10 @@ final class WeixinPrepayCallback implements OperationCallback {
 	}
 
 	public final void operationExecutedSuccess(Operation op, OperationResult result) {
+		if (result == null || result.getData() == null) {
+			operationExecutedFailed(op, null);
+			return;
+		}
 		// 保持 order id
 		String orderId = this.payment.mOrderInfo.orderId;
 		// The prepay result replaces the stored order. The id saved above is written back so
