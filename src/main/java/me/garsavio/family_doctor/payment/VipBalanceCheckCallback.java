@@ -14,10 +14,10 @@ final class VipBalanceCheckCallback implements RemoteDataCallback {
     public final void onGetRemoteDataFinish(Object data, Exception e) {
         UserVipInfo userVipInfo = (UserVipInfo) data;
         // Null data changes nothing. Otherwise balance pay is shown; it is preselected only when
-        // the balance is above the price, and marked unsupported when it is equal or lower.
+        // the balance covers the price, and marked unsupported when it is lower.
         if (userVipInfo != null) {
             this.activity.mPaymentFragment.showBalancePay(true);
-            if (this.activity.mVipType.price >= userVipInfo.mBalance) {
+            if (this.activity.mVipType.price > userVipInfo.mBalance) {
                 this.activity.mPaymentFragment.showBalanceSupport(false);
             } else {
                 this.activity.mPaymentFragment.checkBalance(true);

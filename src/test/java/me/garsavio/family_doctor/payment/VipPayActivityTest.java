@@ -104,7 +104,8 @@ public class VipPayActivityTest {
         waitUntil(() -> "订单支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
 
-        recharge(100);
+        // a balance equal to the price is enough
+        recharge((int) plan.price);
         final VipPayActivity again = open("z13", plan);
         waitUntil(() -> again.mPaymentFragment.getPaymentType() == 1);
         again.findViewById(R.id.vip_pay_tv_pay).performClick();
@@ -115,7 +116,7 @@ public class VipPayActivityTest {
         synchronized (state) {
             JSONObject account = state.data.getJSONObject("payment").getJSONObject("accounts").getJSONObject("13800000008");
             assertEquals(plan.type, account.getString("vip_type"));
-            assertEquals(100 - plan.price, account.getDouble("balance"), 0.001);
+            assertEquals(0, account.getDouble("balance"), 0.001);
         }
     }
 }
