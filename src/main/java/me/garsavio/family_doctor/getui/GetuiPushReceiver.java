@@ -70,11 +70,10 @@ public class GetuiPushReceiver extends BroadcastReceiver
 
     /**
      * Maps the message type to the screen its notification opens. Unknown types return null, and
-     * then no notification is posted. Every case shares request code 1001, and extras do not tell
-     * PendingIntents apart. So a newer notification to the same activity overwrites
-     * (UPDATE_CURRENT) or cancels (CANCEL_CURRENT) the intent of an older one.
+     * then no notification is posted. Extras do not tell PendingIntents apart, so each
+     * notification's intent takes that notification's id as its request code.
      */
-    private PendingIntent buildNotificationIntent(Context paramContext)
+    private PendingIntent buildNotificationIntent(Context paramContext, int requestCode)
     {
         PendingIntent localIntent = null;
         switch (item.type)
@@ -82,21 +81,21 @@ public class GetuiPushReceiver extends BroadcastReceiver
         default:
             return localIntent;
         case PUSH_TYPE_FOLLOW_CONSULT_REPLY:
-            return PendingIntent.getActivity(paramContext, 1001, NV.buildIntent(paramContext.getApplicationContext(), MineProblemDetailActivity361.class, "f1", item.problemId, "h0", Integer.valueOf(4), "k1", Boolean.valueOf(true)), PendingIntent.FLAG_UPDATE_CURRENT);
+            return PendingIntent.getActivity(paramContext, requestCode, NV.buildIntent(paramContext.getApplicationContext(), MineProblemDetailActivity361.class, "f1", item.problemId, "h0", Integer.valueOf(4), "k1", Boolean.valueOf(true)), PendingIntent.FLAG_UPDATE_CURRENT);
         case PUSH_TYPE_ONLINE_REFERRAL:
-            return PendingIntent.getActivity(paramContext, 1001, NV.buildIntent(paramContext.getApplicationContext(), OnlineReferralDetailActivity.class, "z0", item.referralId, "k1", Boolean.valueOf(true)), PendingIntent.FLAG_CANCEL_CURRENT);
+            return PendingIntent.getActivity(paramContext, requestCode, NV.buildIntent(paramContext.getApplicationContext(), OnlineReferralDetailActivity.class, "z0", item.referralId, "k1", Boolean.valueOf(true)), PendingIntent.FLAG_CANCEL_CURRENT);
         case PUSH_TYPE_TRANSFER_APPOINT:
             // Both appointment types open the same screen and differ only in the h0 label.
-            return PendingIntent.getActivity(paramContext, 1001, NV.buildIntent(paramContext.getApplicationContext(), AppointDetailActivity.class, "z5", buildAppointDetailHost(paramContext, item.appointId), "h0", "待预约", "k1", Boolean.valueOf(true), "z0", item.appointId), PendingIntent.FLAG_UPDATE_CURRENT);
+            return PendingIntent.getActivity(paramContext, requestCode, NV.buildIntent(paramContext.getApplicationContext(), AppointDetailActivity.class, "z5", buildAppointDetailHost(paramContext, item.appointId), "h0", "待预约", "k1", Boolean.valueOf(true), "z0", item.appointId), PendingIntent.FLAG_UPDATE_CURRENT);
         case PUSH_TYPE_APPOINT_SUCCESS:
-            return PendingIntent.getActivity(paramContext, 1001, NV.buildIntent(paramContext.getApplicationContext(), AppointDetailActivity.class, "z5", buildAppointDetailHost(paramContext, item.appointId), "h0", "待就诊", "k1", Boolean.valueOf(true), "z0", item.appointId), PendingIntent.FLAG_UPDATE_CURRENT);
+            return PendingIntent.getActivity(paramContext, requestCode, NV.buildIntent(paramContext.getApplicationContext(), AppointDetailActivity.class, "z5", buildAppointDetailHost(paramContext, item.appointId), "h0", "待就诊", "k1", Boolean.valueOf(true), "z0", item.appointId), PendingIntent.FLAG_UPDATE_CURRENT);
         case PUSH_TYPE_DISEASE_PROCESS:
-            return PendingIntent.getActivity(paramContext, 1001, NV.buildIntent(paramContext.getApplicationContext(), CommonWebViewActivity40.class, "z5", buildProcessHost(paramContext, item.processId), "z6", paramContext.getString(R.string.health_disease_process_detail), "k1", Boolean.valueOf(true)), PendingIntent.FLAG_UPDATE_CURRENT);
+            return PendingIntent.getActivity(paramContext, requestCode, NV.buildIntent(paramContext.getApplicationContext(), CommonWebViewActivity40.class, "z5", buildProcessHost(paramContext, item.processId), "z6", paramContext.getString(R.string.health_disease_process_detail), "k1", Boolean.valueOf(true)), PendingIntent.FLAG_UPDATE_CURRENT);
         // This case has no body and falls through to the code after the switch, which opens the
         // archive on tab 1.
         case PUSH_TYPE_DISEASE_HISTORY:
         }
-        return PendingIntent.getActivity(paramContext, 1001, NV.buildIntent(paramContext.getApplicationContext(), HealthArchiveActivity.class, "k1", Boolean.valueOf(true), "current_tab", Integer.valueOf(1)), PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(paramContext, requestCode, NV.buildIntent(paramContext.getApplicationContext(), HealthArchiveActivity.class, "k1", Boolean.valueOf(true), "current_tab", Integer.valueOf(1)), PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     static void setPreferenceClientID(final Context context, final String paramString)
@@ -158,7 +157,8 @@ public class GetuiPushReceiver extends BroadcastReceiver
                         NotificationCompat.Builder localBuilder = new NotificationCompat.Builder(
                                 context);
                         localBuilder.setSmallIcon(R.drawable.icon);
-                        PendingIntent localPendingIntent = buildNotificationIntent(context);
+                        int notificationId = getNotificationId();
+                        PendingIntent localPendingIntent = buildNotificationIntent(context, notificationId);
                         if (localPendingIntent != null) {
                             localBuilder.setContentIntent(localPendingIntent);
                             localBuilder.setContentTitle(item.title);
@@ -172,7 +172,7 @@ public class GetuiPushReceiver extends BroadcastReceiver
                             }
                             // A fresh id per notification keeps each one listed instead of
                             // replacing the previous one.
-                            localNotificationManager.notify(getNotificationId(),
+                            localNotificationManager.notify(notificationId,
                                     localBuilder.build());
                         }
                     }
