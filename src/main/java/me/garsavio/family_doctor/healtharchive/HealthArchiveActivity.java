@@ -679,6 +679,10 @@ public class HealthArchiveActivity extends CYSupportNetworkActivity implements O
 			}
 			else
 			{
+				if (!TextUtils.isEmpty(container.habitItem.sleepTime))
+				{
+					this.mHabitViewHolder.sleepLengthTV.setText(container.habitItem.sleepTime);
+				}
 				this.mHabitViewHolder.sleepLengthLayout.setVisibility(View.VISIBLE);
 				this.mHabitViewHolder.sleepLengthDivider.setVisibility(View.VISIBLE);
 				this.mHabitViewHolder.sleepIrregularReasonLayout.setVisibility(View.GONE);
