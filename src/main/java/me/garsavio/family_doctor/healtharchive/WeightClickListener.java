@@ -13,6 +13,9 @@ final class WeightClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (this.activity.mHealthPersonalDetail == null || this.activity.mHealthPersonalDetail.mUserInfo == null) {
+            return;
+        }
         // The stored weight is truncated and zero-padded to three digits, for example 62.8 gives
         // "062". The range is "000" to "299".
         NumberPickerDialog dialog = new WeightPickerDialog(this, this.activity, "299", "000", String.format("%03d", new Object[]{Integer.valueOf((int) this.activity.mHealthPersonalDetail.mUserInfo.weight)}));
