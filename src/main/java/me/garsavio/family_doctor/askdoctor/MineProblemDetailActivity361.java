@@ -263,11 +263,13 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361 {
 
 	protected void takePhoto() {
 		// Cleared first so that a failed temp-file lookup cannot reuse an earlier photo's URI. In
-		// that case the camera is launched with a null URI.
+		// that case the camera is not launched.
 		mPhotoUri = null;
 		try {
 			mPhotoUri = Uri.fromFile(AppStorage.getTempImageFile());
 		} catch (Exception e) {
+			showToast(R.string.take_photo_errer);
+			return;
 		}
 		AppInstaller.takePhoto(this, 80, mPhotoUri);
 	}
