@@ -61,8 +61,12 @@ public final class AlipayPayment extends PaymentPlatform implements AlipayListen
         if (AlipayClient.isAlipayInstalled(activity)) {
             new AlipayClient(activity, orderInfo.orderId, str, needPay, this).pay();
         } else {
+            LocalBroadcastManager bm = LocalBroadcastManager.getInstance(activity);
+            if (mBroadcastReceiver != null) {
+                bm.unregisterReceiver(mBroadcastReceiver);
+            }
             mBroadcastReceiver = new AlipayReturnReceiver(this);
-            LocalBroadcastManager.getInstance(activity).registerReceiver(mBroadcastReceiver,
+            bm.registerReceiver(mBroadcastReceiver,
                     new IntentFilter("me.garsavio.Common.Modules.Payment.GarsavioPayment.ACTION_PAYMENT_RESULT"));
             // The amount is passed as text from String.valueOf(float), so 12.5F is sent as "12.5"
             // and the debug amount as "0.01".
