@@ -321,7 +321,7 @@ public class PaymentFragment44 extends CYDoctorNetworkFragment implements Alipay
             mBalanceRadioButton.setChecked(true);
         } else if (mCanShowAliPay) {  //默认支付宝
             mAlipayRadioButton.setChecked(true);
-        } else {
+        } else if (mCanShowWeixinPay) {
             mWeixinRadioButton.setChecked(true);
         }
 
