@@ -117,6 +117,8 @@ public class UnionPayActivity extends CYSupportNetworkActivity implements me.gar
 			this.showToast("请输入手机后四位");
 		} else if (!TextUtils.isDigitsOnly(ccp4) || ccp4.length() != 4) {
 			this.showToast("请输入您手机号码后四位");
+		} else if (TextUtils.isEmpty(cardNum)) {
+			this.showToast("请选择银行卡");
 		} else {
 			// Flat name/value array: even indices hold parameter names, odd indices hold their
 			// values.
