@@ -44,7 +44,7 @@ public final class AlipayPayment extends PaymentPlatform implements AlipayListen
     }
 
     @Override
-    public void payOrder(FragmentActivity activity, String str, String product, OrderInfo orderInfo,
+    public void payOrder(FragmentActivity activity, String goodsTitle, String goodsType, OrderInfo orderInfo,
             PaymentResultListener paymentResultListener) {
         mPaymentResultListener = paymentResultListener;
         mActivity = activity;
@@ -59,7 +59,7 @@ public final class AlipayPayment extends PaymentPlatform implements AlipayListen
         // With the Alipay app present the client reports back through onAliPayReturn; otherwise
         // the WAP page's result arrives as a local broadcast.
         if (AlipayClient.isAlipayInstalled(activity)) {
-            new AlipayClient(activity, orderInfo.orderId, str, needPay, this).pay();
+            new AlipayClient(activity, orderInfo.orderId, goodsTitle, needPay, this).pay();
         } else {
             LocalBroadcastManager bm = LocalBroadcastManager.getInstance(activity);
             if (mBroadcastReceiver != null) {
@@ -71,7 +71,7 @@ public final class AlipayPayment extends PaymentPlatform implements AlipayListen
             // The amount is passed as text from String.valueOf(float), so 12.5F is sent as "12.5"
             // and the debug amount as "0.01".
             NV.o(activity, PayViaWapActivity.class, "g9", String.valueOf(needPay), "z0", orderInfo.orderId, "z4",
-                    Integer.valueOf(0), "d5", str);
+                    Integer.valueOf(0), "d5", goodsTitle);
         }
     }
 

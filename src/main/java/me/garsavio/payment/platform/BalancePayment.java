@@ -16,7 +16,7 @@ public final class BalancePayment extends PaymentPlatform {
     }
 
     @Override // me.garsavio.payment.platform.PaymentPlatform
-    public final void payOrder(FragmentActivity fragmentActivity, String str, String str2, OrderInfo orderInfo,
+    public final void payOrder(FragmentActivity fragmentActivity, String goodsTitle, String goodsType, OrderInfo orderInfo,
             PaymentResultListener paymentResultListener) {
         // The request needs only the order id; the amount and the other arguments are not used
         // here.

@@ -17,7 +17,7 @@ public final class ComboPayment extends PaymentPlatform {
     }
 
     @Override // me.garsavio.payment.platform.PaymentPlatform
-    public final void payOrder(FragmentActivity fragmentActivity, String str, String str2, OrderInfo orderInfo,
+    public final void payOrder(FragmentActivity fragmentActivity, String goodsTitle, String goodsType, OrderInfo orderInfo,
             PaymentResultListener paymentResultListener) {
         // Only the order id goes to the request; the other payOrder arguments are not used.
         ComboPayRequest comboPayRequest = new ComboPayRequest(new ComboPaymentCallback(this, paymentResultListener), orderInfo.orderId);

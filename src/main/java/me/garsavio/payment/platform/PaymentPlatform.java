@@ -30,6 +30,6 @@ public abstract class PaymentPlatform {
 
     public abstract String getPaymentPlatform();
 
-    public abstract void payOrder(FragmentActivity fragmentActivity, String str, String str2, OrderInfo orderInfo,
+    public abstract void payOrder(FragmentActivity fragmentActivity, String goodsTitle, String goodsType, OrderInfo orderInfo,
                                   PaymentResultListener paymentResultListener);
 }

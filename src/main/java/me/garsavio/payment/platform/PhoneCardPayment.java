@@ -14,7 +14,7 @@ public final class PhoneCardPayment extends PaymentPlatform {
     }
 
     @Override // me.garsavio.payment.platform.PaymentPlatform
-    public final void payOrder(FragmentActivity fragmentActivity, String str, String str2, OrderInfo orderInfo,
+    public final void payOrder(FragmentActivity fragmentActivity, String goodsTitle, String goodsType, OrderInfo orderInfo,
             PaymentResultListener paymentResultListener) {
     }
 }

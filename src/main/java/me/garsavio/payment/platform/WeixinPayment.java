@@ -29,7 +29,7 @@ public final class WeixinPayment extends PaymentPlatform {
     }
 
     @Override // me.garsavio.payment.platform.PaymentPlatform
-    public final void payOrder(FragmentActivity activity, String str, String str2, OrderInfo orderInfo,
+    public final void payOrder(FragmentActivity activity, String goodsTitle, String goodsType, OrderInfo orderInfo,
         PaymentResultListener paymentResultListener) {
         mPaymentResultListener = paymentResultListener;
         mActivity = activity;

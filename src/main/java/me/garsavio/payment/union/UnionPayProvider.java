@@ -31,7 +31,7 @@ public final class UnionPayProvider extends PaymentPlatform {
     }
 
     @Override
-    public final void payOrder(FragmentActivity fragmentActivity, String orderType, String orderID, OrderInfo orderInfo, PaymentResultListener paymentResultListener) {
+    public final void payOrder(FragmentActivity fragmentActivity, String goodsTitle, String goodsType, OrderInfo orderInfo, PaymentResultListener paymentResultListener) {
         // Each call replaces the listener, so only the most recent caller is told the outcome.
         this.mPaymentResultListener = paymentResultListener;
         // Each call replaces the previous receiver. A receiver is also removed when a result arrives for
@@ -43,7 +43,7 @@ public final class UnionPayProvider extends PaymentPlatform {
         this.mPaymentResultReceiver = new PaymentResultReceiver(this, orderInfo);
         localBroadcastManager.registerReceiver(this.mPaymentResultReceiver, new IntentFilter("me.garsavio.Common.Modules.Payment.GarsavioPayment.ACTION_PAYMENT_RESULT"));
         // Alternating key and value pairs for the navigator.
-        Object[] params = new Object[]{"h14", orderInfo.orderId, "hw19", OrderTypes.reflectOrderType(orderID), "hw23", Boolean.valueOf(true)};
+        Object[] params = new Object[]{"h14", orderInfo.orderId, "hw19", OrderTypes.reflectOrderType(goodsType), "hw23", Boolean.valueOf(true)};
         NV.o(fragmentActivity, UnionPayActivity.class, params);
     }
 }
