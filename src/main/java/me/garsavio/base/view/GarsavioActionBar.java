@@ -1,6 +1,7 @@
 package me.garsavio.base.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.app.ActionBarActivity;
@@ -275,7 +276,7 @@ public class GarsavioActionBar {
     public void setRightNaviView(int viewId) {
         if ((viewId != 0) && (this.mActionBar != null)) {
             View v = ((LayoutInflater) this.mActivity
-                    .getSystemService("layout_inflater")).inflate(viewId, null);
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(viewId, null);
             if (v != null) {
                 if (this.mPrevNaviView != null) {
                     ((ViewGroup) this.mPrevNaviView.getParent()).removeView(this.mPrevNaviView);
@@ -294,7 +295,7 @@ public class GarsavioActionBar {
     public void setRightNaviView(int viewId, View.OnClickListener onClickListener) {
         if ((viewId != 0) && (this.mActionBar != null)) {
             View v = ((LayoutInflater) this.mActivity
-                    .getSystemService("layout_inflater")).inflate(viewId, null);
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(viewId, null);
             if (v != null) {
                 if (this.mPrevNaviView != null) {
                     ((ViewGroup) this.mPrevNaviView.getParent()).removeView(this.mPrevNaviView);

@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor.askdoctor;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.text.ClipboardManager;
 
@@ -15,7 +16,7 @@ final class CopyTextDialogListener implements DialogInterface.OnClickListener {
         // Any choice other than position 1 copies mToCopyText, using the older
         // android.text.ClipboardManager.
         if (i != 1) {
-            ((ClipboardManager) this.activity.getSystemService("clipboard")).setText(this.activity.mToCopyText);
+            ((ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setText(this.activity.mToCopyText);
         }
     }
 }

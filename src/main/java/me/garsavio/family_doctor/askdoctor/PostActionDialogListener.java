@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor.askdoctor;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.text.ClipboardManager;
 
@@ -25,7 +26,7 @@ final class PostActionDialogListener implements DialogInterface.OnClickListener 
         }
         String title = (String) dialogFragment.getButtonTitles().get(which);
         if (title.equals(this.activity.getString(R.string.myproblem_copy))) {
-            ((ClipboardManager) this.activity.getSystemService("clipboard")).setText(this.activity.getPlainContent(this.post));
+            ((ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setText(this.activity.getPlainContent(this.post));
         } else if (title.equals(this.activity.getString(R.string.myproblem_resend))) {
             this.activity.Repost(this.post);
         } else if (title.equals(this.activity.getString(R.string.myproblem_delete))) {

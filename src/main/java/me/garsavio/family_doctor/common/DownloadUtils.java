@@ -27,7 +27,7 @@ public final class DownloadUtils
   private DownloadUtils(Context context)
   {
     this.mContext = context;
-    this.mDownloadManager = ((DownloadManager)this.mContext.getSystemService("download"));
+    this.mDownloadManager = ((DownloadManager)this.mContext.getSystemService(Context.DOWNLOAD_SERVICE));
     this.mTasks = new HashMap();
     IntentFilter filter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
     this.mCompleteReceiver = new DownloadCompleteReceiver(this);
@@ -115,7 +115,7 @@ public final class DownloadUtils
         exception.printStackTrace();
         Uri viewUri = Uri.parse(url);
         Intent intent = new Intent("android.intent.action.VIEW", viewUri);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.mContext.startActivity(intent);
         return;
       }

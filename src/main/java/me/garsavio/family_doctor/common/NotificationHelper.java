@@ -17,7 +17,7 @@ public final class NotificationHelper
 
   public static void cancelNotification(Context context, int notificationId)
   {
-    ((NotificationManager)context.getSystemService("notification")).cancel(notificationId);
+    ((NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(notificationId);
   }
 
   public static void cancelUnlimitNotification(Context context, String conversationId)
@@ -35,8 +35,8 @@ public final class NotificationHelper
     builder.setDefaults(7);
     if (title != null)
       builder.setContentTitle(title);
-    builder.setContentIntent(PendingIntent.getActivity(context, notificationId, intent, 268435456));
-    ((NotificationManager)context.getSystemService("notification")).notify(notificationId, builder.getNotification());
+    builder.setContentIntent(PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_CANCEL_CURRENT));
+    ((NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(notificationId, builder.getNotification());
   }
 
   public static int getUnlimitNotificationId(String conversationId)

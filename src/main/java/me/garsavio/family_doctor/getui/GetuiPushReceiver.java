@@ -153,7 +153,7 @@ public class GetuiPushReceiver extends BroadcastReceiver
                     // Other types notify only for a logged-in user.
                     if (item != null && UserAccount.getUser(context).isLoggedIn()) {
                         NotificationManager localNotificationManager = (NotificationManager) context
-                                .getSystemService("notification");
+                                .getSystemService(Context.NOTIFICATION_SERVICE);
                         NotificationCompat.Builder localBuilder = new NotificationCompat.Builder(
                                 context);
                         localBuilder.setSmallIcon(R.drawable.icon);

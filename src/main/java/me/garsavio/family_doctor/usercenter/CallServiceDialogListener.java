@@ -33,7 +33,7 @@ final class CallServiceDialogListener implements DialogClickListener {
         Intent intent = new Intent("android.intent.action.DIAL",
                 Uri.parse("tel:" + this.fragment.mGarsavioTel));
         // FLAG_ACTIVITY_NEW_TASK
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.fragment.startActivity(intent);
     }
 }

@@ -222,8 +222,7 @@ public class UnionPayResultActivity extends CYSupportNetworkActivity
         finish();
         Intent localIntent = new Intent("RechargeInputAmountActivity");
         localIntent.putExtra("hp17", 1);
-        // 67108864 equals Intent.FLAG_ACTIVITY_CLEAR_TOP.
-        localIntent.setFlags(67108864);
+        localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(localIntent);
     }
 
@@ -236,7 +235,7 @@ public class UnionPayResultActivity extends CYSupportNetworkActivity
     {
         if ((this.mOrderType == OrderType.ORDER_TYPE_PROBLEM) || (this.mOrderType == OrderType.ORDER_TYPE_PROBLEM_TO_DOCTOR))
         {
-            NV.of(this, 67108864, UnionPayActivity.class,
+            NV.of(this, Intent.FLAG_ACTIVITY_CLEAR_TOP, UnionPayActivity.class,
                     "hw19", this.mOrderType,
                     "h14", this.mOrderId,
                     "hw20", this.mUserUnionCardInfo);
@@ -246,14 +245,14 @@ public class UnionPayResultActivity extends CYSupportNetworkActivity
         if (this.mOrderType == OrderType.ORDER_TYPE_BALANCE)
         {
             Intent localIntent = new Intent("RechargeActivity");
-            localIntent.setFlags(67108864);
+            localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(localIntent);
             return;
 
         }
         if (this.mOrderType == OrderType.ORDER_TYPE_VIP)
         {
-            NV.of(this, 67108864, "me.garsavio.GarsavioIntent.ACTION_HOME");
+            NV.of(this, Intent.FLAG_ACTIVITY_CLEAR_TOP, "me.garsavio.GarsavioIntent.ACTION_HOME");
             return;
 
         }
@@ -269,18 +268,18 @@ public class UnionPayResultActivity extends CYSupportNetworkActivity
         if (this.mOrderType == OrderType.ORDER_TYPE_PROBLEM)
         {
             Intent localIntent = new Intent("ProblemLimitActivity");
-            localIntent.setFlags(67108864);
+            localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(localIntent);
             return;
 
         }
         if (this.mOrderType == OrderType.ORDER_TYPE_PROBLEM_TO_DOCTOR)
         {
-            NV.of(this, 67108864, "me.garsavio.GarsavioIntent.ACTION_VIEW_DOCTOR_HOME");
+            NV.of(this, Intent.FLAG_ACTIVITY_CLEAR_TOP, "me.garsavio.GarsavioIntent.ACTION_VIEW_DOCTOR_HOME");
         }
         else if (this.mOrderType == OrderType.ORDER_TYPE_BALANCE)
         {
-            NV.of(this, 67108864, "me.garsavio.GarsavioIntent.ACTION_HOME");
+            NV.of(this, Intent.FLAG_ACTIVITY_CLEAR_TOP, "me.garsavio.GarsavioIntent.ACTION_HOME");
         }
     }
 
