@@ -29,7 +29,7 @@ final class QueryPaymentInfoCallback implements OperationCallback {
 		if (e != null) {
 			error = e.toString();
 		}
-		Toast.makeText(activity, error, 0).show();
+		Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
 	}
 
 	public final void operationExecutedSuccess(Operation op, OperationResult result) {

@@ -73,7 +73,7 @@ public class PinCodeDialogFragment extends DialogFragment implements OnPinInputL
                 PinCodeManager.disableForceCheckPin();
                 this.inputView.reset();
                 getActivity().finish();
-                Toast.makeText(getActivity(), "创建密码成功", 0).show();
+                Toast.makeText(getActivity(), "创建密码成功", Toast.LENGTH_SHORT).show();
                 return;
             }
             // On a mismatch both entries are cleared, so setup restarts from the first entry.
@@ -88,11 +88,11 @@ public class PinCodeDialogFragment extends DialogFragment implements OnPinInputL
         super.onResume();
         // The "forget PIN" link is visible (0) only when a PIN exists. Otherwise it is GONE (8).
         if (PinCodeManager.isPinCodeEnabled(getActivity())) {
-            this.forgetPinView.setVisibility(0);
+            this.forgetPinView.setVisibility(View.VISIBLE);
             this.inputView.setHint(StringResourceIds.pincode_empty);
             return;
         }
         this.inputView.setHint(StringResourceIds.pin_code_hint);
-        this.forgetPinView.setVisibility(8);
+        this.forgetPinView.setVisibility(View.GONE);
     }
 }

@@ -31,9 +31,9 @@ final class UploadResultCallback implements UploadCallback {
             }
             activity.createFreeProblem(urlList.toArray(new String[urlList.size()]), problemText);
         } else if (exception instanceof IOException) {
-            Toast.makeText(activity, "上传失败，可能是您的SD卡存在问题", 0).show();
+            Toast.makeText(activity, "上传失败，可能是您的SD卡存在问题", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(activity, "上传失败", 0).show();
+            Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -75,7 +75,7 @@ public final class AppUpdateHelper
     LaunchRequestData data = new LaunchRequestManager().getLocalData();
     if (data == null)
     {
-      Toast.makeText(context, "获取失败，请重启客户端端后，重新尝试", 1).show();
+      Toast.makeText(context, "获取失败，请重启客户端端后，重新尝试", Toast.LENGTH_LONG).show();
       return;
     }
     DownloadUtils.getInstance(context).startDownloadFile(data.updateUrl, context.getString(R.string.app_name), "", "FamilyDoctor.apk", new DownloadInstallListener(context));

@@ -18,7 +18,7 @@ final class BasicInfoSaveCallback implements OperationCallback {
     public final void operationExecutedFailed(final Operation operation, final Exception ex) {
         // Shows a short toast and nothing else, so the pending edits in basicInfoModifyItem stay
         // for another attempt.
-        Toast.makeText(this.fragment.getActivity(), "\u6570\u636e\u4fdd\u5b58\u51fa\u9519\uff01", 0).show();
+        Toast.makeText(this.fragment.getActivity(), "\u6570\u636e\u4fdd\u5b58\u51fa\u9519\uff01", Toast.LENGTH_SHORT).show();
     }
     
     @Override
@@ -34,6 +34,6 @@ final class BasicInfoSaveCallback implements OperationCallback {
             this.fragment.basicInfoModifyItem.reset();
             return;
         }
-        Toast.makeText(this.fragment.getActivity(), "\u8fd4\u56de\u6570\u636e\u4e3aNull\uff01", 0).show();
+        Toast.makeText(this.fragment.getActivity(), "\u8fd4\u56de\u6570\u636e\u4e3aNull\uff01", Toast.LENGTH_SHORT).show();
     }
 }

@@ -35,7 +35,7 @@ final class EhrIdOperationCallback implements OperationCallback {
             // An id of -1 counts as missing. In that case a short toast appears and commitInfo is
             // not called.
             if (ehrResponse == null || ehrResponse.mEhrId == -1) {
-                Toast.makeText(this.activity.getApplicationContext(), "获取ehr_id错误！", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "获取ehr_id错误！", Toast.LENGTH_SHORT).show();
                 return;
             }
             this.activity.mEhr_ID = ehrResponse.mEhrId;

@@ -321,7 +321,7 @@ public class HealthArchiveActivity extends CYSupportNetworkActivity implements O
 		}
 		else
 		{
-			Toast.makeText(getApplicationContext(), "EHR ID为空！", 0).show();
+			Toast.makeText(getApplicationContext(), "EHR ID为空！", Toast.LENGTH_SHORT).show();
 		}
 	}
 

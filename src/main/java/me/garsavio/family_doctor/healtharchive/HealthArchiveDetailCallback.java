@@ -18,7 +18,7 @@ final class HealthArchiveDetailCallback implements OperationCallback {
 
     @Override
     public final void operationExecutedFailed(Operation operation, Exception exception) {
-        Toast.makeText(this.activity.getApplicationContext(), "获取数据失败!", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "获取数据失败!", Toast.LENGTH_SHORT).show();
         this.activity.finish();
     }
 

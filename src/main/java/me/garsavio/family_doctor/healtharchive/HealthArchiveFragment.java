@@ -103,7 +103,7 @@ public class HealthArchiveFragment extends RemoteDataList2Fragment {
         // The detail stays null until updatePersonalInfo finds local data. Without an EHR id the
         // screen cannot open.
         if (this.mHealthPersonalDetail == null) {
-            Toast.makeText(getAppContext(), "获取数据失败！", 0).show();
+            Toast.makeText(getAppContext(), "获取数据失败！", Toast.LENGTH_SHORT).show();
             return;
         }
         // The badge is cleared both here and on the main tab before leaving.

@@ -29,7 +29,7 @@ public class PhotoCompletedCallback {
     protected void onFailed() {
         if (this.mFragment != null) {
             this.mFragment.dismiss();
-            Toast.makeText(this.mFragment.getActivity(), "出错了，照片无效", 0).show();
+            Toast.makeText(this.mFragment.getActivity(), "出错了，照片无效", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -18,7 +18,7 @@ final class UpdateBasicInfoCallback implements OperationCallback {
 
     @Override
     public final void operationExecutedFailed(Operation operation, Exception exception) {
-        Toast.makeText(this.activity.getApplicationContext(), "数据保存出错！", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "数据保存出错！", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -31,7 +31,7 @@ final class UpdateBasicInfoCallback implements OperationCallback {
         // The data must be a SuccessResponse, or this cast throws. mIsSuccess is checked below.
         SuccessResponse basicInfoResponse = (SuccessResponse) result.getData();
         if (basicInfoResponse == null) {
-            Toast.makeText(this.activity.getApplicationContext(), "返回数据为Null！", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "返回数据为Null！", Toast.LENGTH_SHORT).show();
         } else if (!basicInfoResponse.mIsSuccess) {
             operationExecutedFailed(operation, null);
         } else {

@@ -23,7 +23,7 @@ final class BindEmailResultCallback implements OperationCallback {
     @Override
     public final void operationExecutedFailed(Operation operation, Exception exception) {
         // The exception is not shown; every failure gets the same bind-failed string.
-        Toast.makeText(this.dialog.getActivity(), this.dialog.getString(R.string.bind_email_failed), 1).show();
+        Toast.makeText(this.dialog.getActivity(), this.dialog.getString(R.string.bind_email_failed), Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -40,10 +40,10 @@ final class BindEmailResultCallback implements OperationCallback {
             if (this.dialog.mOnBindEmailListener != null) {
                 this.dialog.mOnBindEmailListener.onSuccess(this.email);
             }
-            Toast.makeText(this.dialog.getActivity(), this.dialog.getString(R.string.bindphone_bind_succ), 1).show();
+            Toast.makeText(this.dialog.getActivity(), this.dialog.getString(R.string.bindphone_bind_succ), Toast.LENGTH_LONG).show();
             return;
         }
         // Server-reported failure shows the server's own message instead of the generic one.
-        Toast.makeText(this.dialog.getActivity(), response.errorMsg, 1).show();
+        Toast.makeText(this.dialog.getActivity(), response.errorMsg, Toast.LENGTH_LONG).show();
     }
 }

@@ -23,9 +23,9 @@ final class BindEmailSubmitListener implements View.OnClickListener {
         String email = this.emailField.getText().toString().trim();
         if (TextUtils.isEmpty(email)) {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.dialog.getActivity(), "输入的邮箱不能为空", 0).show();
+            Toast.makeText(this.dialog.getActivity(), "输入的邮箱不能为空", Toast.LENGTH_SHORT).show();
         } else if (!this.dialog.isEmail(email)) {
-            Toast.makeText(this.dialog.getActivity(), "邮箱格式不正确", 0).show();
+            Toast.makeText(this.dialog.getActivity(), "邮箱格式不正确", Toast.LENGTH_SHORT).show();
         } else {
             this.dialog.bindMail(email);
         }
