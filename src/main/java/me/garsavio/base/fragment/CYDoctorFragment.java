@@ -48,7 +48,7 @@ public class CYDoctorFragment extends G7Fragment {
      */
     public void hide() {
         if (getView() != null) {
-            getView().setVisibility(8);
+            getView().setVisibility(View.GONE);
         }
     }
 
@@ -76,7 +76,7 @@ public class CYDoctorFragment extends G7Fragment {
 
     public void show() {
         if (getView() != null) {
-            getView().setVisibility(0);
+            getView().setVisibility(View.VISIBLE);
         }
     }
 

@@ -73,7 +73,7 @@ public class GarsavioLoadingFragment extends G7Fragment {
     public void showEmpty(boolean show, String hint, int iconResId) {
         if (show) {
             show();
-            this.mLoadingProgress.setVisibility(8);
+            this.mLoadingProgress.setVisibility(View.GONE);
             this.mLoadingHint.setText(hint);
             this.mLoadingHint.setCompoundDrawablesWithIntrinsicBounds(0, iconResId, 0, 0);
             getView().setOnClickListener(null);
@@ -96,7 +96,7 @@ public class GarsavioLoadingFragment extends G7Fragment {
 
     public void showError(String hint, int iconResId) {
         show();
-        this.mLoadingProgress.setVisibility(8);
+        this.mLoadingProgress.setVisibility(View.GONE);
         this.mLoadingHint.setText(hint);
         this.mLoadingHint.setCompoundDrawablesWithIntrinsicBounds(0, iconResId, 0, 0);
         // A tap retries only when a callback is set. Without one, any listener left from an
@@ -117,7 +117,7 @@ public class GarsavioLoadingFragment extends G7Fragment {
      */
     public void showLoading(String hint) {
         show();
-        this.mLoadingProgress.setVisibility(0);
+        this.mLoadingProgress.setVisibility(View.VISIBLE);
         this.mLoadingHint.setText(hint);
         this.mLoadingHint.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         getView().setOnClickListener(null);

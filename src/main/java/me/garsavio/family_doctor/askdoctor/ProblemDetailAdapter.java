@@ -216,20 +216,20 @@ public final class ProblemDetailAdapter extends GroupedAdapter<Post> {
         // The portrait area only appears once a doctor name has been set. Otherwise it is removed
         // from layout.
         if (!TextUtils.isEmpty(this.mDoctorName)) {
-            ((DoctorItemHolder) view.getTag()).portraitArea.setVisibility(0);
+            ((DoctorItemHolder) view.getTag()).portraitArea.setVisibility(View.VISIBLE);
             if (this.mIsGood && this.mIsQuick) {
                 // Both flags set: both badges shown. Quick alone: only the bottom badge is shown,
                 // and the top one is hidden and its drawable cleared.
-                sView.setVisibility(0);
-                tView.setVisibility(0);
+                sView.setVisibility(View.VISIBLE);
+                tView.setVisibility(View.VISIBLE);
             } else if (this.mIsQuick && !this.mIsGood) {
-                tView.setVisibility(0);
-                sView.setVisibility(4);
+                tView.setVisibility(View.VISIBLE);
+                sView.setVisibility(View.INVISIBLE);
                 sView.setImageDrawable(null);
             } else if (this.mIsGood && !this.mIsQuick) {
-                tView.setVisibility(0);
+                tView.setVisibility(View.VISIBLE);
                 sView.setImageDrawable(null);
-                sView.setVisibility(4);
+                sView.setVisibility(View.INVISIBLE);
             }
             srcView.setImageURL(this.mPortraitUrl, this.getContext().getApplicationContext());
             {
@@ -238,7 +238,7 @@ public final class ProblemDetailAdapter extends GroupedAdapter<Post> {
                 curView.setOnClickListener(new EmptyClickListener(this));
             }
         } else {
-            ((DoctorItemHolder) view.getTag()).portraitArea.setVisibility(8);
+            ((DoctorItemHolder) view.getTag()).portraitArea.setVisibility(View.GONE);
         }
     }
     
@@ -373,18 +373,18 @@ public final class ProblemDetailAdapter extends GroupedAdapter<Post> {
                 .findViewById(R.id.problemsummary_tv_title));
         title.setText(this.mSummary.getDesc());
         if (!TextUtils.isEmpty(this.mDoctorName)) {
-            portraitArea.setVisibility(0);
+            portraitArea.setVisibility(View.VISIBLE);
             if (this.mIsGood && this.mIsQuick) {
-                iconTop.setVisibility(0);
-                iconBottom.setVisibility(0);
+                iconTop.setVisibility(View.VISIBLE);
+                iconBottom.setVisibility(View.VISIBLE);
             } else if (this.mIsQuick && !this.mIsGood) {
-                iconBottom.setVisibility(0);
-                iconTop.setVisibility(4);
+                iconBottom.setVisibility(View.VISIBLE);
+                iconTop.setVisibility(View.INVISIBLE);
                 iconTop.setImageDrawable(null);
             } else if (this.mIsGood && !this.mIsQuick) {
-                iconBottom.setVisibility(0);
+                iconBottom.setVisibility(View.VISIBLE);
                 iconTop.setImageDrawable(null);
-                iconTop.setVisibility(4);
+                iconTop.setVisibility(View.INVISIBLE);
             }
         }
         return;
@@ -436,12 +436,12 @@ public final class ProblemDetailAdapter extends GroupedAdapter<Post> {
     private void updateStatus(final PostViewHolder holder, final Post post) {
         // All status indicators are reset first, since the view may still show a previous post's
         // state.
-        holder.loadingBar.setVisibility(8);
-        holder.durationText.setVisibility(8);
-        holder.warningIcon.setVisibility(8);
+        holder.loadingBar.setVisibility(View.GONE);
+        holder.durationText.setVisibility(View.GONE);
+        holder.warningIcon.setVisibility(View.GONE);
         // For audio posts, content holds the duration in seconds as text.
         if (post.getContentType() == 119 && !TextUtils.isEmpty(post.getContent())) {
-            holder.durationText.setVisibility(0);
+            holder.durationText.setVisibility(View.VISIBLE);
             String duration = post.getContent();
             // The label replaces "59" with "60" in the text. The width below still uses the parsed
             // number.
@@ -469,10 +469,10 @@ public final class ProblemDetailAdapter extends GroupedAdapter<Post> {
             case 49:
             case 50:
                 // These two states show the progress spinner.
-                holder.loadingBar.setVisibility(0);
+                holder.loadingBar.setVisibility(View.VISIBLE);
                 return;
             case 119:
-                holder.warningIcon.setVisibility(0);
+                holder.warningIcon.setVisibility(View.VISIBLE);
                 // The post is stored as the tag, so the shared warning listener can tell which
                 // post was tapped.
                 holder.warningIcon.setTag(post);

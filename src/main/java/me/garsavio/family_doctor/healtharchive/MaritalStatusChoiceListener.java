@@ -1,6 +1,7 @@
 package me.garsavio.family_doctor.healtharchive;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import me.garsavio.family_doctor.R;
 
@@ -31,9 +32,9 @@ final class MaritalStatusChoiceListener implements DialogInterface.OnClickListen
                 if (HealthProfileActivity.shouldShowPregnantInfo(this.clickListener.activity.mBasicInfoViewHolder.birthdayTV.getText().toString(), sex, marriage)) {
                     // Visibility 0 shows the rows. Their text is blanked so the user answers
                     // again.
-                    this.clickListener.activity.mBasicInfoViewHolder.hasGivenBirthLayout.setVisibility(0);
+                    this.clickListener.activity.mBasicInfoViewHolder.hasGivenBirthLayout.setVisibility(View.VISIBLE);
                     this.clickListener.activity.mBasicInfoViewHolder.givenBirthTV.setText("");
-                    this.clickListener.activity.mBasicInfoViewHolder.pregnantLayout.setVisibility(0);
+                    this.clickListener.activity.mBasicInfoViewHolder.pregnantLayout.setVisibility(View.VISIBLE);
                     this.clickListener.activity.mBasicInfoViewHolder.pregnantTV.setText("");
                     break;
                 }
@@ -43,9 +44,9 @@ final class MaritalStatusChoiceListener implements DialogInterface.OnClickListen
                 this.clickListener.activity.mBasicInfoViewHolder.marriageTV.setText(R.string.comment_unmarried);
                 // Visibility 8 hides all three rows, and their stored answers are cleared so no
                 // stale values are saved.
-                this.clickListener.activity.mBasicInfoViewHolder.hasGivenBirthLayout.setVisibility(8);
-                this.clickListener.activity.mBasicInfoViewHolder.pregnantLayout.setVisibility(8);
-                this.clickListener.activity.mBasicInfoViewHolder.dueDateLayout.setVisibility(8);
+                this.clickListener.activity.mBasicInfoViewHolder.hasGivenBirthLayout.setVisibility(View.GONE);
+                this.clickListener.activity.mBasicInfoViewHolder.pregnantLayout.setVisibility(View.GONE);
+                this.clickListener.activity.mBasicInfoViewHolder.dueDateLayout.setVisibility(View.GONE);
                 this.clickListener.activity.basicInfoModifyItem.mGivenBirth = "";
                 this.clickListener.activity.basicInfoModifyItem.mPregnant = "";
                 this.clickListener.activity.basicInfoModifyItem.mDueDate = "";

@@ -1,6 +1,7 @@
 package me.garsavio.family_doctor.healtharchive;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import me.garsavio.family_doctor.R;
 
@@ -22,14 +23,14 @@ final class PregnantChoiceListener implements DialogInterface.OnClickListener {
                 selectedString = "1";
                 this.clickListener.activity.mBasicInfoViewHolder.pregnantTV.setText(R.string.yes);
                 // Visibility 0 shows the due-date row.
-                this.clickListener.activity.mBasicInfoViewHolder.dueDateLayout.setVisibility(0);
+                this.clickListener.activity.mBasicInfoViewHolder.dueDateLayout.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 selectedString = "0";
                 this.clickListener.activity.mBasicInfoViewHolder.pregnantTV.setText(R.string.no);
                 // Visibility 8 hides the row, and the due date is cleared so no stale date is
                 // saved.
-                this.clickListener.activity.mBasicInfoViewHolder.dueDateLayout.setVisibility(8);
+                this.clickListener.activity.mBasicInfoViewHolder.dueDateLayout.setVisibility(View.GONE);
                 this.clickListener.activity.basicInfoModifyItem.mDueDate = "";
                 break;
             default:

@@ -2,6 +2,7 @@ package me.garsavio.family_doctor.referral;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -86,24 +87,24 @@ public class OnlineReferralDetailActivity extends CYSupportNetworkActivity {
         // Cancel is offered only while the status is to_create. 0 is View.VISIBLE and 8 is
         // View.GONE.
         if ("to_create".equals(referralDetailResult.status)) {
-            rightNavi.setVisibility(0);
+            rightNavi.setVisibility(View.VISIBLE);
             rightNavi.setText(R.string.cancel_referral);
             rightNavi.setOnClickListener(new CancelReferralClickListener(this, referralDetailResult));
         } else {
-            rightNavi.setVisibility(8);
+            rightNavi.setVisibility(View.GONE);
         }
         // to_create starts a question, created and closed open the existing problem, and any other
         // status hides the button.
         if ("to_create".equals(referralDetailResult.status)) {
-            this.mReferralButton.setVisibility(0);
+            this.mReferralButton.setVisibility(View.VISIBLE);
             this.mReferralButton.setText(R.string.referral_start_to_ask);
             this.mReferralButton.setOnClickListener(new StartAskClickListener(this));
         } else if ("created".equals(referralDetailResult.status) || "closed".equals(referralDetailResult.status)) {
-            this.mReferralButton.setVisibility(0);
+            this.mReferralButton.setVisibility(View.VISIBLE);
             this.mReferralButton.setText(R.string.referral_text_ask);
             this.mReferralButton.setOnClickListener(new ProblemDetailClickListener(this, referralDetailResult));
         } else {
-            this.mReferralButton.setVisibility(8);
+            this.mReferralButton.setVisibility(View.GONE);
         }
     }
 

@@ -2,6 +2,7 @@ package me.garsavio.family_doctor.usercenter;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -63,7 +64,7 @@ public class ChangePasswordActivity extends CYSupportNetworkActivity {
         super.onContinueCreate(savedInstanceState);
         TextView rightNaviTv = getCYSupportActionBar().getRightNavi();
         rightNaviTv.setText(R.string.submit);
-        rightNaviTv.setVisibility(0);
+        rightNaviTv.setVisibility(View.VISIBLE);
         rightNaviTv.setOnClickListener(new PasswordSubmitClickListener(this));
         setTitle(R.string.modify_password);
     }

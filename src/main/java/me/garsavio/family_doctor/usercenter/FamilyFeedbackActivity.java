@@ -3,6 +3,7 @@ package me.garsavio.family_doctor.usercenter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public class FamilyFeedbackActivity extends CYSupportNetworkActivity {
         super.onContinueCreate(savedInstanceState);
         setTitle(R.string.feedback);
         TextView rightNaviTv = getCYSupportActionBar().getRightNavi();
-        rightNaviTv.setVisibility(0);
+        rightNaviTv.setVisibility(View.VISIBLE);
         rightNaviTv.setText(R.string.submit);
         rightNaviTv.setOnClickListener(new FeedbackSubmitClickListener(this));
         this.mInput.addTextChangedListener(this.mTextWatcher);

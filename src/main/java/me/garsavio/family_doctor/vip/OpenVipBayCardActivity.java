@@ -2,6 +2,7 @@ package me.garsavio.family_doctor.vip;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,9 +48,9 @@ public class OpenVipBayCardActivity extends CYSupportNetworkActivity {
         TextView rightNavi = getCYSupportActionBar().getRightNavi();
         rightNavi.setText(R.string.submit);
         // 0 is View.VISIBLE. The right slot starts out hidden, so it has to be made visible.
-        rightNavi.setVisibility(0);
+        rightNavi.setVisibility(View.VISIBLE);
         rightNavi.setOnClickListener(new OpenVipBindClickListener(this));
         // 8 is View.GONE. The hint view is not shown on this screen.
-        this.mHintView.setVisibility(8);
+        this.mHintView.setVisibility(View.GONE);
     }
 }

@@ -2,6 +2,7 @@ package me.garsavio.family_doctor.vip;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,11 +45,11 @@ public class VipBindingActivity extends CYSupportNetworkActivity {
         getCYSupportActionBar().showBackBtn(false);
         TextView tvSubmit = getCYSupportActionBar().getRightNavi();
         tvSubmit.setText(R.string.submit);
-        tvSubmit.setVisibility(0);
+        tvSubmit.setVisibility(View.VISIBLE);
         tvSubmit.setOnClickListener(new VipBindingClickListener(this));
         TextView tvLogout = getCYSupportActionBar().getLeftNavi();
         tvLogout.setText(R.string.logout);
-        tvLogout.setVisibility(0);
+        tvLogout.setVisibility(View.VISIBLE);
         tvLogout.setOnClickListener(new VipBindingLogoutClickListener(this));
     }
 }

@@ -90,7 +90,7 @@ public class VipBoundActivity extends CYSupportNetworkActivity {
         getCYSupportActionBar().showBackBtn(false);
         TextView tvLogout = getCYSupportActionBar().getLeftNavi();
         tvLogout.setText(R.string.logout);
-        tvLogout.setVisibility(0);
+        tvLogout.setVisibility(View.VISIBLE);
         tvLogout.setOnClickListener(new VipBoundLogoutClickListener(this));
         // The update dialog is shown only when the update check says it is needed.
         if (AppUpdateHelper.checkIfUpdate(this)) {

@@ -39,7 +39,7 @@ public class VipChooseActivity extends CYSupportNetworkActivity {
      * Rebuilds the package list from mVipTyeList.
      */
     final void updateView() {
-        this.mPayButton.setVisibility(0);
+        this.mPayButton.setVisibility(View.VISIBLE);
         // Views and buttons are cleared together. This keeps mSelectButtons index i matching
         // vipTypeList index i, which onPayClick depends on.
         this.mVipListView.removeAllViews();

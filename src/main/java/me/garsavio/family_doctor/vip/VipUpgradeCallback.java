@@ -1,5 +1,7 @@
 package me.garsavio.family_doctor.vip;
 
+import android.view.View;
+
 import me.garsavio.family_doctor.R;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationCallback;
@@ -34,7 +36,7 @@ final class VipUpgradeCallback implements OperationCallback {
             return;
         }
         // 0 is View.VISIBLE; the root view is shown only on success with data.
-        this.activity.mRootView.setVisibility(0);
+        this.activity.mRootView.setVisibility(View.VISIBLE);
         this.activity.mVipTyeList = (VipTypeListData) result.getData();
         this.activity.updateView();
     }
