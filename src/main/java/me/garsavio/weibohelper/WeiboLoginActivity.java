@@ -37,7 +37,7 @@ public class WeiboLoginActivity extends Activity {
         // Auth-only mode sends no broadcast. The caller learns of success only from RESULT_OK
         // (-1).
         if (this.mIsAuthOnly) {
-            this.setResult(-1);
+            this.setResult(Activity.RESULT_OK);
         } else {
             Intent intent = new Intent("me.garsavio.cyauth.auth.CYAuth.ACTION_WEIBO_LOGGEDIN");
             intent.putExtra("token", accessToken);

@@ -37,11 +37,11 @@ public class WeiboShareDialogFragment extends DialogFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // The dialog closes on any result, including a cancel.
         this.dismiss();
-        // The callback runs only on RESULT_OK (-1) and must be set before then. A cancel calls
+        // The callback runs only on RESULT_OK and must be set before then. A cancel calls
         // nothing.
-        if (requestCode == SINA_LOGIN && resultCode == -1) {
+        if (requestCode == SINA_LOGIN && resultCode == Activity.RESULT_OK) {
             this.mOnActivityResultCallback.onLoginReturn();
-        } else if (requestCode == EDIT_CONTENT && resultCode == -1) {
+        } else if (requestCode == EDIT_CONTENT && resultCode == Activity.RESULT_OK) {
             // The edited text comes back under the same extra key used to send it.
             this.mOnActivityResultCallback.onEditReturn(data.getStringExtra("WeiboTextInputActivity.ARG_CONTENT"));
         }

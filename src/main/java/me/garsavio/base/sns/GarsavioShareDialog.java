@@ -83,8 +83,7 @@ public class GarsavioShareDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 1 is DialogFragment.STYLE_NO_TITLE.
-        setStyle(1, StyleResources.Widget_Dialog_Theme);
+        setStyle(STYLE_NO_TITLE, StyleResources.Widget_Dialog_Theme);
         setCancelable(true);
     }
 

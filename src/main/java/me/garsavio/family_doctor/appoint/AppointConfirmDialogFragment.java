@@ -87,8 +87,8 @@ public class AppointConfirmDialogFragment extends DialogFragment {
             this.mAddress = args.getString("address");
             this.mTag = args.getString("tag");
         }
-        // Style 1 is DialogFragment.STYLE_NO_TITLE, shown with the app's dialog theme.
-        setStyle(1, R.style.cyDialogTheme);
+        // No title, shown with the app's dialog theme.
+        setStyle(STYLE_NO_TITLE, R.style.cyDialogTheme);
     }
 
     @Override

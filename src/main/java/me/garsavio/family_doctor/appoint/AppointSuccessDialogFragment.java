@@ -15,8 +15,8 @@ public class AppointSuccessDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 1 is STYLE_NO_TITLE, matching the confirm dialog.
-        setStyle(1, R.style.cyDialogTheme);
+        // No title, matching the confirm dialog.
+        setStyle(STYLE_NO_TITLE, R.style.cyDialogTheme);
     }
 
     @Override

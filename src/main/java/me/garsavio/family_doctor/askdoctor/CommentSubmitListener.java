@@ -1,5 +1,7 @@
 package me.garsavio.family_doctor.askdoctor;
 
+import android.app.Activity;
+
 import me.garsavio.family_doctor.R;
 import me.garsavio.model.network.Operation;
 import me.garsavio.model.network.OperationCallback;
@@ -21,7 +23,7 @@ final class CommentSubmitListener implements OperationCallback {
     public final void operationExecutedSuccess(Operation operation, OperationResult operationResult) {
         // -1 is Activity.RESULT_OK. It is set before finish() so the caller receives it. On
         // failure the screen stays open.
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.showToast((int) R.string.problemcomment_comment_success);
         this.activity.finish();
     }

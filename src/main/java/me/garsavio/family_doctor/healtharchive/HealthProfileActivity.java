@@ -270,7 +270,7 @@ public class HealthProfileActivity extends CYSupportNetworkActivity implements O
             if (this.mSourceActivityName != null && this.mSourceActivityName.equals("WelcomeActivity")) {
                 NV.o(this, MainTabActivity.class, new Object[0]);
             }
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         } else {
             commitInfo();

@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor.healtharchive;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
 import me.garsavio.G7Annotation.Navigator.NV;
@@ -35,7 +36,7 @@ final class SaveProfileCallback implements OperationCallback {
         if (TextUtils.isEmpty(ehrResponse.mMsg)) {
             this.activity.showToast(R.string.save_success);
             NV.o(this.activity, (Class<?>) MainTabActivity.class, new Object[0]);
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
             return;
         }

@@ -28,8 +28,8 @@ public class SetIdentityCardDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 1 is STYLE_NO_TITLE, and theme 0 keeps the default theme.
-        setStyle(1, 0);
+        // No title, and theme 0 keeps the default theme.
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override

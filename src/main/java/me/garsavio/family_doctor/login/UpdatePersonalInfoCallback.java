@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor.login;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
 import me.garsavio.family_doctor.R;
@@ -38,7 +39,7 @@ final class UpdatePersonalInfoCallback implements OperationCallback
             this.activity.showToast(R.string.save_success);
             // -1 is Activity.RESULT_OK. The service status is set before the screen finishes and
             // the doctor selection opens.
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             UserAccount.getUser(this.activity).setServiceStatus("to_select_doctor");
             this.activity.finish();
             this.activity.gotoSelectActivity();

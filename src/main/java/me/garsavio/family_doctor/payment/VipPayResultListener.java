@@ -1,5 +1,7 @@
 package me.garsavio.family_doctor.payment;
 
+import android.app.Activity;
+
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.family_doctor.R;
 import me.garsavio.family_doctor.usercenter.UserVipInfoManager;
@@ -31,7 +33,7 @@ final class VipPayResultListener implements GarsavioPaymentCallback {
         // A failed payment does nothing here, and the activity stays open.
         if (success) {
             this.activity.showToast(R.string.payment_finished_ok);
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             // Upgrades skip the home step (f0 = 0) and only hand RESULT_OK back to the caller.
             if (!this.activity.mIsUpgrade) {
                 NV.o(this.activity, "me.garsavio.GarsavioIntent.ACTION_HOME", "f0", 0);

@@ -164,8 +164,8 @@ public class OnlineReferralDetailActivity extends CYSupportNetworkActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only RESULT_OK from request 2305 closes this screen, passing RESULT_OK up; super runs in
         // every case.
-        if (requestCode == 2305 && resultCode == -1) {
-            setResult(-1);
+        if (requestCode == 2305 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
             finish();
         }
         super.onActivityResult(requestCode, resultCode, intent);

@@ -47,8 +47,8 @@ public class OnlineReferralDoctorListActivity extends CYSupportNetworkActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // RESULT_OK from request 2306 closes this screen and hands RESULT_OK to its own caller;
         // super still runs.
-        if (requestCode == 2306 && resultCode == -1) {
-            setResult(-1);
+        if (requestCode == 2306 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
             finish();
         }
         super.onActivityResult(requestCode, resultCode, intent);

@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor.selectdoctor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ final class CityItemClickListener implements View.OnClickListener {
         String str = ((TextView)paramView).getText().toString().trim();
         Intent localIntent = new Intent();
         localIntent.putExtra("m6", str);
-        this.activity.setResult(-1, localIntent);
+        this.activity.setResult(Activity.RESULT_OK, localIntent);
         this.activity.finish();
     }
 }

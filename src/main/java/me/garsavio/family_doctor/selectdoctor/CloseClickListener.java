@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor.selectdoctor;
 
+import android.app.Activity;
 import android.view.View;
 
 final class CloseClickListener implements View.OnClickListener {
@@ -13,7 +14,7 @@ final class CloseClickListener implements View.OnClickListener {
      * Closes the detail screen with RESULT_OK (-1) and no data.
      */
     @Override
-    public final void onClick(View paramView) { this.activity.setResult(-1);
+    public final void onClick(View paramView) { this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 }

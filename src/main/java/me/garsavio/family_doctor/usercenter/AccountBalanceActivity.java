@@ -23,7 +23,7 @@ public class AccountBalanceActivity extends CYSupportNetworkActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode != -1 || requestCode != 69) {
+        if (resultCode != RESULT_OK || requestCode != 69) {
             super.onActivityResult(requestCode, resultCode, data);
         } else {
             showProgressDialog("正在更新数据");

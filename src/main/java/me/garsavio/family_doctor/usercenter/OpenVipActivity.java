@@ -20,12 +20,12 @@ import me.garsavio.model.account.VipStatus;
 public class OpenVipActivity extends CYSupportNetworkActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != 773 || resultCode != -1) {
+        if (requestCode != 773 || resultCode != RESULT_OK) {
             super.onActivityResult(requestCode, resultCode, data);
         } else {
             UserAccount.getUser(this).setServiceStatus("vip");
             UserAccount.getUser(this).setVipStatus(VipStatus.VIP);
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
             NV.o(this, VipPrivilegeActivity.class, "z5", new LaunchRequestManager().getLocalData().vipCenterUrl, "z6", getString(R.string.vip_privilege), "arg_vip_paid", Boolean.valueOf(true));
         }

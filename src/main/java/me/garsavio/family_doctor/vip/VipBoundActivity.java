@@ -70,8 +70,8 @@ public class VipBoundActivity extends CYSupportNetworkActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. Cancelled or failed steps leave this screen open.
-        if (resultCode == -1) {
+        // Cancelled or failed steps leave this screen open.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 1027) {
                 // After the doctor is picked, the status is checked again, which moves on to the
                 // next pending step.

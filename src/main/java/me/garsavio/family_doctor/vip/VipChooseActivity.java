@@ -76,8 +76,8 @@ public class VipChooseActivity extends CYSupportNetworkActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request 773 with RESULT_OK (-1) means payment is done, so OK is passed up and this
         // screen closes. Any other result goes to the base class.
-        if (requestCode == 773 && resultCode == -1) {
-            setResult(-1);
+        if (requestCode == 773 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
             finish();
             return;
         }

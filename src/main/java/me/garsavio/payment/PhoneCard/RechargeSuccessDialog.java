@@ -27,7 +27,7 @@ public final class RechargeSuccessDialog extends AlertDialogFragment {
         if (activity == null) {
             return;
         }
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

@@ -72,8 +72,8 @@ public class SelectUnionCardDialogFragment extends DialogFragment {
     @Override // android.support.v4.app.DialogFragment, android.support.v4.app.Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Style 1 is DialogFragment.STYLE_NO_TITLE, so no title bar is drawn above the card list.
-        setStyle(1, PaymentStyles.SelectScreenDialog);
+        // No title bar is drawn above the card list.
+        setStyle(STYLE_NO_TITLE, PaymentStyles.SelectScreenDialog);
         setCancelable(true);
     }
 

@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor.servicehistory.appointment.appointdoctor;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
 import me.garsavio.family_doctor.R;
@@ -33,7 +34,7 @@ final class UpdateIdCallback implements OperationCallback {
         // shown instead and the screen stays open.
         if (TextUtils.isEmpty(response.mMsg)) {
             activity.showToast(R.string.save_success);
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {
             activity.showToast(response.mMsg);
