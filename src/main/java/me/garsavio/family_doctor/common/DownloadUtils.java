@@ -51,11 +51,11 @@ public final class DownloadUtils
       // finished downloads (successful or failed) are cleared so they can be started again
       switch (cursor.getInt(cursor.getColumnIndex("status")))
       {
-      case 8:
+      case DownloadManager.STATUS_SUCCESSFUL:
         this.mDownloadManager.remove(downloadId);
         PreferenceUtils.remove(this.mContext, fileName);
         break;
-      case 16:
+      case DownloadManager.STATUS_FAILED:
         this.mDownloadManager.remove(downloadId);
         PreferenceUtils.remove(this.mContext, fileName);
         break;
@@ -88,7 +88,7 @@ public final class DownloadUtils
       String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
       Uri uri = Uri.parse(url);
       DownloadManager.Request request = new DownloadManager.Request(uri);
-      request.setAllowedNetworkTypes(3);
+      request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
       request.setAllowedOverRoaming(false);
       request.setMimeType(mimeType);
       request.setShowRunningNotification(true);

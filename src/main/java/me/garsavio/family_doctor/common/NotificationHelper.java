@@ -32,7 +32,7 @@ public final class NotificationHelper
     builder.setTicker(title);
     builder.setWhen(System.currentTimeMillis());
     builder.setAutoCancel(true);
-    builder.setDefaults(7);
+    builder.setDefaults(Notification.DEFAULT_LIGHTS | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_SOUND);
     if (title != null)
       builder.setContentTitle(title);
     builder.setContentIntent(PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_CANCEL_CURRENT));

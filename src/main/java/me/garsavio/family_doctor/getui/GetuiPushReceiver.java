@@ -1,5 +1,6 @@
 package me.garsavio.family_doctor.getui;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -164,9 +165,8 @@ public class GetuiPushReceiver extends BroadcastReceiver
                             localBuilder.setContentTitle(item.title);
                             localBuilder.setAutoCancel(true);
                             localBuilder.setTicker(item.title);
-                            // DEFAULT_LIGHTS | DEFAULT_VIBRATE | DEFAULT_SOUND, that is 4 | 2 | 1
-                            // = 7.
-                            localBuilder.setDefaults((byte) 4 | (byte) 2 | (byte) 1);
+                            localBuilder.setDefaults(Notification.DEFAULT_LIGHTS | Notification.DEFAULT_VIBRATE
+                                    | Notification.DEFAULT_SOUND);
                             if (!TextUtils.isEmpty(item.digest)) {
                                 localBuilder.setContentText(item.digest);
                             }
