@@ -34,7 +34,7 @@ public class RecordButton extends Button {
 
     private final static int ALERT_TIME = 60 - 10;
     private final static int MAX_TIME = 60;
-    private final static int MSG_TIME = 5;
+    final static int MSG_TIME = 5;
 
     long startTime;
     @ViewBinding(idStr = "record_textview_tip")

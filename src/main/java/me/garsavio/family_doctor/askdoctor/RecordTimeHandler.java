@@ -22,7 +22,7 @@ final class RecordTimeHandler extends Handler {
     }
 
     public final void handleMessage(Message message) {
-        if (message.what == 5) {
+        if (message.what == RecordButton.MSG_TIME) {
             Integer usedSeconds = (Integer) message.obj;
             // Seconds left of the 60-second limit; e.g. 52 used gives 8.
             int leftSeconds = 60 - usedSeconds.intValue();

@@ -18,8 +18,8 @@ final class VolumePollThread extends Thread {
             // seconds.
             int usedSeconds = (int) (System.currentTimeMillis() - recordButton.startTime) / 1000;
             Message timeMessage = new Message();
-            // what 5 marks a time tick; RecordTimeHandler reads every other what as an amplitude.
-            timeMessage.what = 5;
+            // MSG_TIME marks a time tick; RecordTimeHandler reads every other what as an amplitude.
+            timeMessage.what = RecordButton.MSG_TIME;
             timeMessage.obj = usedSeconds;
             recordButton.volumeHandler.sendMessage(timeMessage);
             try {
@@ -33,9 +33,9 @@ final class VolumePollThread extends Thread {
                 return;
             }
             int amplitude = recordButton.mMediaRecorder.getMaxAmplitude();
-            // what 5 is reserved for time ticks, so that reading is sent as the next lower level.
-            if (amplitude == 5) {
-                amplitude = 4;
+            // MSG_TIME is reserved for time ticks, so that reading is sent as the next lower level.
+            if (amplitude == RecordButton.MSG_TIME) {
+                amplitude = RecordButton.MSG_TIME - 1;
             }
             // The amplitude travels in the message's what field.
             recordButton.volumeHandler.sendEmptyMessage(amplitude);
