@@ -86,7 +86,7 @@ public class PinCodeDialogFragment extends DialogFragment implements OnPinInputL
 
     public void onResume() {
         super.onResume();
-        // The "forget PIN" link is visible (0) only when a PIN exists. Otherwise it is GONE (8).
+        // The "forget PIN" link is visible only when a PIN exists. Otherwise it is gone.
         if (PinCodeManager.isPinCodeEnabled(getActivity())) {
             this.forgetPinView.setVisibility(View.VISIBLE);
             this.inputView.setHint(StringResourceIds.pincode_empty);

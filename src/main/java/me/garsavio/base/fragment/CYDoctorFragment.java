@@ -44,7 +44,7 @@ public class CYDoctorFragment extends G7Fragment {
     }
 
     /**
-     * 8 is View.GONE and 0 is View.VISIBLE. Both hide and show do nothing before the view exists.
+     * Both hide and show do nothing before the view exists.
      */
     public void hide() {
         if (getView() != null) {

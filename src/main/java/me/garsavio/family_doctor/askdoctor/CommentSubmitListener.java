@@ -21,8 +21,7 @@ final class CommentSubmitListener implements OperationCallback {
 
     @Override
     public final void operationExecutedSuccess(Operation operation, OperationResult operationResult) {
-        // -1 is Activity.RESULT_OK. It is set before finish() so the caller receives it. On
-        // failure the screen stays open.
+        // Set before finish() so the caller receives it. On failure the screen stays open.
         this.activity.setResult(Activity.RESULT_OK);
         this.activity.showToast((int) R.string.problemcomment_comment_success);
         this.activity.finish();

@@ -37,8 +37,7 @@ final class UpdatePersonalInfoCallback implements OperationCallback
         // error and the screen stays open.
         if (TextUtils.isEmpty(saveInfoResponse.mMsg)) {
             this.activity.showToast(R.string.save_success);
-            // -1 is Activity.RESULT_OK. The service status is set before the screen finishes and
-            // the doctor selection opens.
+            // The service status is set before the screen finishes and the doctor selection opens.
             this.activity.setResult(Activity.RESULT_OK);
             UserAccount.getUser(this.activity).setServiceStatus("to_select_doctor");
             this.activity.finish();

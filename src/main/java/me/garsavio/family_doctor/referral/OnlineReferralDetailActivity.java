@@ -84,8 +84,7 @@ public class OnlineReferralDetailActivity extends CYSupportNetworkActivity {
 
     private void initButton(@android.support.annotation.NonNull ReferralDetailResult referralDetailResult) {
         TextView rightNavi = getCYSupportActionBar().getRightNavi();
-        // Cancel is offered only while the status is to_create. 0 is View.VISIBLE and 8 is
-        // View.GONE.
+        // Cancel is offered only while the status is to_create.
         if ("to_create".equals(referralDetailResult.status)) {
             rightNavi.setVisibility(View.VISIBLE);
             rightNavi.setText(R.string.cancel_referral);

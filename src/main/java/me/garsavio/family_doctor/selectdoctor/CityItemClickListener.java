@@ -15,7 +15,7 @@ final class CityItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View paramView) {
         // The tapped view must be a TextView; its trimmed text is returned under "m6" with
-        // RESULT_OK (-1).
+        // RESULT_OK.
         String str = ((TextView)paramView).getText().toString().trim();
         Intent localIntent = new Intent();
         localIntent.putExtra("m6", str);

@@ -11,7 +11,7 @@ final class CloseClickListener implements View.OnClickListener {
     }
 
     /**
-     * Closes the detail screen with RESULT_OK (-1) and no data.
+     * Closes the detail screen with RESULT_OK and no data.
      */
     @Override
     public final void onClick(View paramView) { this.activity.setResult(Activity.RESULT_OK);

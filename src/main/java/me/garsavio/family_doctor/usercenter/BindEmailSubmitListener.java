@@ -22,7 +22,6 @@ final class BindEmailSubmitListener implements View.OnClickListener {
         // Trimmed, so input made only of spaces is treated as empty.
         String email = this.emailField.getText().toString().trim();
         if (TextUtils.isEmpty(email)) {
-            // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.dialog.getActivity(), "输入的邮箱不能为空", Toast.LENGTH_SHORT).show();
         } else if (!this.dialog.isEmail(email)) {
             Toast.makeText(this.dialog.getActivity(), "邮箱格式不正确", Toast.LENGTH_SHORT).show();

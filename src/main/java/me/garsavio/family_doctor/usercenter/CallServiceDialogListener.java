@@ -32,7 +32,6 @@ final class CallServiceDialogListener implements DialogClickListener {
         // ACTION_DIAL fills in the number but leaves placing the call to the user.
         Intent intent = new Intent("android.intent.action.DIAL",
                 Uri.parse("tel:" + this.fragment.mGarsavioTel));
-        // FLAG_ACTIVITY_NEW_TASK
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.fragment.startActivity(intent);
     }

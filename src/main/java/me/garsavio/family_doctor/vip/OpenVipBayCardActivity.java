@@ -47,10 +47,10 @@ public class OpenVipBayCardActivity extends CYSupportNetworkActivity {
         setTitle(R.string.vip_open_title);
         TextView rightNavi = getCYSupportActionBar().getRightNavi();
         rightNavi.setText(R.string.submit);
-        // 0 is View.VISIBLE. The right slot starts out hidden, so it has to be made visible.
+        // The right slot starts out hidden, so it has to be made visible.
         rightNavi.setVisibility(View.VISIBLE);
         rightNavi.setOnClickListener(new OpenVipBindClickListener(this));
-        // 8 is View.GONE. The hint view is not shown on this screen.
+        // The hint view is not shown on this screen.
         this.mHintView.setVisibility(View.GONE);
     }
 }

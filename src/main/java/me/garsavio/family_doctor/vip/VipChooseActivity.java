@@ -74,7 +74,7 @@ public class VipChooseActivity extends CYSupportNetworkActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request 773 with RESULT_OK (-1) means payment is done, so OK is passed up and this
+        // Request 773 with RESULT_OK means payment is done, so OK is passed up and this
         // screen closes. Any other result goes to the base class.
         if (requestCode == 773 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);

@@ -35,7 +35,7 @@ final class VipUpgradeCallback implements OperationCallback {
             operationExecutedFailed(operation, null);
             return;
         }
-        // 0 is View.VISIBLE; the root view is shown only on success with data.
+        // The root view is shown only on success with data.
         this.activity.mRootView.setVisibility(View.VISIBLE);
         this.activity.mVipTyeList = (VipTypeListData) result.getData();
         this.activity.updateView();

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import me.garsavio.widget.dialog.AlertDialogFragment;
 
 /**
- * Any dismissal reports RESULT_OK (-1) to the caller and finishes the recharge activity.
+ * Any dismissal reports RESULT_OK to the caller and finishes the recharge activity.
  */
 public final class RechargeSuccessDialog extends AlertDialogFragment {
     final CheckResultCallback callback;

@@ -20,7 +20,7 @@ final class AudioDownloadCallback implements OperationCallback {
 
     @Override
     public final void operationExecutedFailed(Operation op, Exception ex) {
-        // Duration 0 is Toast.LENGTH_SHORT. The button's state is left unchanged.
+        // The button's state is left unchanged.
         Toast.makeText(playButton.getContext(), R.string.download_audio_fail, Toast.LENGTH_SHORT).show();
     }
 
