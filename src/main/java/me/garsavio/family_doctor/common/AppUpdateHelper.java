@@ -32,7 +32,7 @@ public final class AppUpdateHelper
     return false;
   }
 
-  private static int compareVersions(String a, String b)
+  public static int compareVersions(String a, String b)
   {
     String[] pa = a.split("\\.");
     String[] pb = b.split("\\.");

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.family_doctor.R;
+import me.garsavio.family_doctor.common.AppUpdateHelper;
 import me.garsavio.family_doctor.common.LaunchRequestData;
 import me.garsavio.model.app.VersionUtils;
 import me.garsavio.model.datamanager.RemoteDataCallback;
@@ -39,29 +40,10 @@ final class UpdateCheckListener implements RemoteDataCallback {
         // An empty remote version counts as no update; versions are compared part by part as
         // numbers.
         if (!TextUtils.isEmpty(launchData.version)
-                && compareVersions(localVersion, launchData.version) < 0) {
+                && AppUpdateHelper.compareVersions(localVersion, launchData.version) < 0) {
             this.fragment.showUpdateDialog(launchData.version, true);
         } else {
             this.fragment.showUpdateDialog(launchData.version, false);
         }
-    }
-
-    private static int compareVersions(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            String p = i < x.length ? x[i].trim() : "0";
-            String q = i < y.length ? y[i].trim() : "0";
-            int c;
-            try {
-                c = Long.valueOf(p).compareTo(Long.valueOf(q));
-            } catch (NumberFormatException e) {
-                c = p.compareTo(q);
-            }
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 }

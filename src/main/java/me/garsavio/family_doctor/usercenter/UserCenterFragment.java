@@ -13,6 +13,7 @@ import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.base.fragment.CYDoctorNetworkFragment;
 import me.garsavio.base.image.WebImageView;
 import me.garsavio.family_doctor.R;
+import me.garsavio.family_doctor.common.AppUpdateHelper;
 import me.garsavio.family_doctor.common.LaunchRequestManager;
 import me.garsavio.family_doctor.healtharchive.EhrResponse;
 import me.garsavio.family_doctor.healtharchive.HealthPersonalManager;
@@ -109,7 +110,7 @@ public class UserCenterFragment extends CYDoctorNetworkFragment {
      */
     final void updateNewVersion() {
         String version = new LaunchRequestManager().getLocalData().version;
-        if (!TextUtils.isEmpty(version) && compareVersions(VersionUtils.getShortAppVersion(), version) < 0) {
+        if (!TextUtils.isEmpty(version) && AppUpdateHelper.compareVersions(VersionUtils.getShortAppVersion(), version) < 0) {
             mVersionBadge.setVisibility(View.VISIBLE);
             mVersionView.setVisibility(View.GONE);
         } else {
@@ -117,25 +118,6 @@ public class UserCenterFragment extends CYDoctorNetworkFragment {
             mVersionView.setText(VersionUtils.getShortAppVersion());
             mVersionView.setVisibility(View.VISIBLE);
         }
-    }
-
-    private static int compareVersions(String a, String b) {
-        String[] pa = a.split("\\.");
-        String[] pb = b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            String sa = i < pa.length ? pa[i].trim() : "0";
-            String sb = i < pb.length ? pb[i].trim() : "0";
-            int c;
-            try {
-                c = Long.valueOf(sa).compareTo(Long.valueOf(sb));
-            } catch (NumberFormatException e) {
-                c = sa.compareTo(sb);
-            }
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 
     final void updateView() {
