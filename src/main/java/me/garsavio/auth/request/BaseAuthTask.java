@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -50,6 +51,20 @@ public abstract class BaseAuthTask extends AsyncTask<String, Void, HttpResponse>
 	public BaseAuthTask(Context context, AuthTaskCallback callback) {
 		mContextWeakReference = new WeakReference<Context>(context);
 		mAuthTaskCallback = callback;
+	}
+
+	/**
+	 * A form value in UTF-8 URL encoding; null stays null.
+	 */
+	protected static String encode(String value) {
+		if (value == null) {
+			return null;
+		}
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return value;
+		}
 	}
 
 	protected URL buildFullUrl(String path) {

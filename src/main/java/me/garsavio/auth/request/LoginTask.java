@@ -3,9 +3,7 @@ package me.garsavio.auth.request;
 import android.content.Context;
 import android.text.TextUtils;
 
-import java.io.UnsupportedEncodingException;
 import java.net.URL;
-import java.net.URLEncoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,17 +45,6 @@ public class LoginTask extends BaseAuthTask {
 		}
 		URL url = buildFullUrl(getUrlPath(isManual));
 		return url == null ? null : postUrl(url, params1.getBytes());
-	}
-
-	private static String encode(String value) {
-		if (value == null) {
-			return null;
-		}
-		try {
-			return URLEncoder.encode(value, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			return value;
-		}
 	}
 
 	protected String getUrlPath(boolean isManual) {

@@ -2,9 +2,7 @@ package me.garsavio.auth.request;
 
 import android.content.Context;
 
-import java.io.UnsupportedEncodingException;
 import java.net.URL;
-import java.net.URLEncoder;
 
 import me.garsavio.family_doctor.StringResourceIds;
 import me.garsavio.auth.callback.AuthTaskCallback;
@@ -42,17 +40,6 @@ public final class NewRegisterTask extends BaseAuthTask {
 				.getString(StringResourceIds.new_register_path));
 
 		return url == null ? null : postUrl(url, params1.getBytes());
-	}
-
-	private static String encode(String value) {
-		if (value == null) {
-			return null;
-		}
-		try {
-			return URLEncoder.encode(value, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			throw new RuntimeException(e);
-		}
 	}
 
 	@Override

@@ -2,9 +2,7 @@ package me.garsavio.auth.request;
 
 import android.content.Context;
 
-import java.io.UnsupportedEncodingException;
 import java.net.URL;
-import java.net.URLEncoder;
 
 import me.garsavio.family_doctor.StringResourceIds;
 import me.garsavio.auth.callback.AuthTaskCallback;
@@ -46,14 +44,6 @@ public final class RegisterTask extends BaseAuthTask {
 	@Override
 	protected final ResultParser parseContent(String response) {
 		return super.parseContent(response);
-	}
-
-	private static String encode(String value) {
-		try {
-			return URLEncoder.encode(value, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			throw new RuntimeException(e);
-		}
 	}
 
 }
