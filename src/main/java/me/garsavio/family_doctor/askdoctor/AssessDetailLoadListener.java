@@ -22,7 +22,7 @@ final class AssessDetailLoadListener implements OperationCallback {
         // A null exception shows the generic network error. Otherwise the exception's text is
         // shown.
         if (exc == null) {
-            this.activity.showToast((int) R.string.default_network_error);
+            this.activity.showToast(R.string.default_network_error);
         } else {
             this.activity.showToast(exc.toString());
         }

@@ -24,7 +24,7 @@ final class AudioDownloadListener implements OperationCallback {
 
     @Override
     public final void operationExecutedFailed(Operation operation, Exception exc) {
-        this.activity.showToast((int) R.string.download_audio_fail);
+        this.activity.showToast(R.string.download_audio_fail);
     }
 
     @Override

@@ -16,14 +16,14 @@ final class CommentSubmitListener implements OperationCallback {
 
     @Override
     public final void operationExecutedFailed(Operation operation, Exception exc) {
-        this.activity.showToast((int) R.string.problemcomment_comment_faild);
+        this.activity.showToast(R.string.problemcomment_comment_faild);
     }
 
     @Override
     public final void operationExecutedSuccess(Operation operation, OperationResult operationResult) {
         // Set before finish() so the caller receives it. On failure the screen stays open.
         this.activity.setResult(Activity.RESULT_OK);
-        this.activity.showToast((int) R.string.problemcomment_comment_success);
+        this.activity.showToast(R.string.problemcomment_comment_success);
         this.activity.finish();
     }
 }

@@ -59,7 +59,7 @@ public abstract class CommitProblemListener implements OperationCallback {
         this.activity.mSyncedPosts.addAll(this.activity.mLocalPosts);
         this.activity.mLocalPosts.clear();
         if (this.activity.getProblemStatus() == 0 || this.activity.getProblemStatus() == 8) {
-            this.activity.showToast((int) R.string.myproblem_first_post_toast);
+            this.activity.showToast(R.string.myproblem_first_post_toast);
         }
         UserAccount.getUser(this.activity).appendProblem();
         // The subclass hook runs after the posts are moved and before saving and reloading. Any

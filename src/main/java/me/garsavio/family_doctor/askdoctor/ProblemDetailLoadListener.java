@@ -19,7 +19,7 @@ final class ProblemDetailLoadListener implements OperationCallback {
 
     @Override
     public final void operationExecutedFailed(Operation operation, Exception exc) {
-        this.activity.mCommonListView.setStatus(ListStatus.STATE_ERROR, (int) R.string.listview_load_data_failed_and_retry);
+        this.activity.mCommonListView.setStatus(ListStatus.STATE_ERROR, R.string.listview_load_data_failed_and_retry);
         this.activity.mCommonListView.getListView().onRefreshComplete();
     }
 
