@@ -40,14 +40,11 @@ final class DoctorInfoCallback implements OperationCallback {
                 this.fragment.dismissProgressDialog();
                 // The popup is rebuilt for each offline result, so its name and times come from
                 // this result.
-                this.fragment.mNoAppointWindow = null;
-                if (this.fragment.mNoAppointWindow == null) {
-                    // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so subtracting 1 gives
-                    // indexes 0 to 6.
-                    int dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
-                    this.fragment.mNoAppointWindow =
-                            this.fragment.getNoAppointPopup(DoctorInfo.getInstance().name, (ArrayList) DoctorInfo.getInstance().getAvailShowTimeList().get(dayOfWeek - 1));
-                }
+                // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so subtracting 1 gives
+                // indexes 0 to 6.
+                int dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+                this.fragment.mNoAppointWindow =
+                        this.fragment.getNoAppointPopup(DoctorInfo.getInstance().name, (ArrayList) DoctorInfo.getInstance().getAvailShowTimeList().get(dayOfWeek - 1));
                 this.fragment.mNoAppointWindow.showAtLocation(this.fragment.mRootLayout, Gravity.CENTER|Gravity.CENTER, 0, 0);
             }
         }
