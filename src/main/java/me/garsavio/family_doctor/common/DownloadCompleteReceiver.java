@@ -26,19 +26,15 @@ final class DownloadCompleteReceiver extends BroadcastReceiver {
             DownloadTask task = (DownloadTask) owner.mTasks.get(downloadId);
             if (task != null) {
                 PreferenceUtils.remove(owner.mContext, task.fileName);
-                if (task.listener != null && isSuccessful(context, downloadId)) {
+                if (task.listener != null && isSuccessful(downloadId)) {
                     task.listener.onDownloadComplete(downloadId, task);
                 }
             }
         }
     }
 
-    private static boolean isSuccessful(Context context, long downloadId) {
-        DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        if (dm == null) {
-            return false;
-        }
-        Cursor c = dm.query(new DownloadManager.Query().setFilterById(downloadId));
+    private boolean isSuccessful(long downloadId) {
+        Cursor c = owner.mDownloadManager.query(new DownloadManager.Query().setFilterById(downloadId));
         if (c == null) {
             return false;
         }

@@ -20,7 +20,7 @@ public final class DownloadUtils
   private static DownloadUtils sDownloadUtils;
   Context mContext;
   private BroadcastReceiver mCompleteReceiver;
-  private DownloadManager mDownloadManager;
+  DownloadManager mDownloadManager;
   private String mDefaultPath = "/" + Environment.DIRECTORY_DOWNLOADS + "/";
   HashMap<Long, DownloadTask> mTasks;
 
