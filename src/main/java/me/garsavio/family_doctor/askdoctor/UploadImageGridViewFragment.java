@@ -80,6 +80,12 @@ public class UploadImageGridViewFragment extends CYDoctorFragment {
         // The adapter is created only here. addImagePath, getImagePathList and uploadImage depend
         // on the view existing first.
         initImageGridView();
+        // A photo picker restored with the screen gets its callback again, which its state cannot
+        // keep.
+        ChoosePhotoDialogFragment photo = (ChoosePhotoDialogFragment) getFragmentManager().findFragmentByTag(CHOOSE_PHOTO_DIALOG_TAG);
+        if (photo != null) {
+            initChoosePhotoDialog(photo);
+        }
     }
 
     public void setOnCancelListener(DialogInterface.OnCancelListener listener) {

@@ -15,8 +15,8 @@ import me.garsavio.g7anno.processor.ActivityProcessor;
 public class EhrDetailActivity$$Processor<T extends EhrDetailActivity> extends ActivityProcessor<T> {
     @Override
     protected void bindViewsInternal(final T target) {
-        // A missing avatar view is skipped rather than given a listener.
-        View v0 = getView(target, R.id.ehr_detail_imageview_avatar, null);
+        // A missing avatar layout is skipped rather than given a listener.
+        View v0 = getView(target, R.id.ehr_detail_layout_avatar, null);
         if(v0 != null) {
             v0.setOnClickListener(new EhrDetailAvatarClickListener(this, target));
         }

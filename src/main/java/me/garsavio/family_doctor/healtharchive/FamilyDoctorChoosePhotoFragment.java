@@ -157,8 +157,12 @@ public class FamilyDoctorChoosePhotoFragment extends FamilyDoctorChoiceDialogFra
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             // Restores the camera file so a camera result that arrives after recreation still has
-            // a path.
+            // a path, and the crop settings so that it is cropped as asked. The callback is not
+            // kept here; the host sets it again.
             mCameraTempFile = (File) savedInstanceState.getSerializable("mCameraTempFile");
+            mNeedCrop = savedInstanceState.getBoolean("mNeedCrop");
+            mScropX = savedInstanceState.getInt("mScropX");
+            mScropY = savedInstanceState.getInt("mScropY");
         }
     }
 
@@ -166,5 +170,8 @@ public class FamilyDoctorChoosePhotoFragment extends FamilyDoctorChoiceDialogFra
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putSerializable("mCameraTempFile", mCameraTempFile);
+        outState.putBoolean("mNeedCrop", mNeedCrop);
+        outState.putInt("mScropX", mScropX);
+        outState.putInt("mScropY", mScropY);
     }
 }

@@ -2,6 +2,7 @@ package me.garsavio.family_doctor.healtharchive;
 
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,15 +20,21 @@ public class SetIdentityCardDialog extends DialogFragment {
 
     public static SetIdentityCardDialog newInstance(OnIdentityCardSetListener listener) {
         SetIdentityCardDialog dialog = new SetIdentityCardDialog();
-        // The listener is kept only in this field and not in the arguments, so a fragment
-        // recreated by the system starts with it null.
+        // A fragment listener is also the target fragment, which the fragment manager restores
+        // with a recreated dialog; an activity listener is the dialog's activity.
         dialog.mOnIdentityOKListener = listener;
+        if (listener instanceof Fragment) {
+            dialog.setTargetFragment((Fragment) listener, 0);
+        }
         return dialog;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mOnIdentityOKListener == null) {
+            mOnIdentityOKListener = (OnIdentityCardSetListener) (getTargetFragment() != null ? getTargetFragment() : getActivity());
+        }
         // No title, and theme 0 keeps the default theme.
         setStyle(STYLE_NO_TITLE, 0);
     }

@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -31,6 +32,7 @@ import me.garsavio.backend.BackendRequest;
 import me.garsavio.backend.BackendState;
 import me.garsavio.base.activity.CommonWebViewActivity40;
 import me.garsavio.base.activity.ConfirmPhotoActivity;
+import me.garsavio.base.activity.imagecrop.ImageCropActivity;
 import me.garsavio.chat.AppConfig;
 import me.garsavio.family_doctor.MainTabActivity;
 import me.garsavio.family_doctor.R;
@@ -216,6 +218,28 @@ public class HealthArchiveTest {
     }
 
     @Test
+    public void anIdentityCardEnteredAfterTheProfileIsRecreatedFillsGenderAndBirthday() throws Exception {
+        seed(record(1, "自己", person("张三", "m", "1980-1-1")), record(2, "母亲", new JSONObject()));
+        ActivityController<HealthProfileActivity> controller = Robolectric.buildActivity(HealthProfileActivity.class,
+                new Intent(app, HealthProfileActivity.class).putExtra("ehr_id", "2")).setup();
+        waitUntil(() -> requested("/ehr/2/personal_record/detail/") != null);
+        idle();
+        controller.get().findViewById(R.id.activity_health_profile_layout_id).performClick();
+        assertNotNull(dialog(controller.get(), "mSetIdentityCardDialog"));
+        HealthProfileActivity profile = controller.recreate().get();
+        // the recreated profile loads the record again
+        waitUntil(() -> state.requests().stream().filter(r -> r.path.equals("/ehr/2/personal_record/detail/")).count() == 2);
+        idle();
+
+        DialogFragment card = dialog(profile, "mSetIdentityCardDialog");
+        ((EditText) card.getDialog().findViewById(R.id.identity_card_textview)).setText("11010519491231002X");
+        card.getDialog().findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertEquals("女", profile.mGenderView.getText().toString());
+        assertEquals("1949-12-31", profile.mAgeView.getText().toString());
+    }
+
+    @Test
     public void basicInfoEditedInTheDetailIsSavedWhenLeftAndShownOnReopening() throws Exception {
         seed(record(1, "自己", person("张三", "m", "1980-1-1").put("height", "170").put("married", "未婚")));
         EhrDetailActivity detail = openDetail(item(1));
@@ -242,13 +266,20 @@ public class HealthArchiveTest {
     }
 
     @Test
-    public void recordDetailUploadsACroppedAndConfirmedPhotoAsTheAvatar() throws Exception {
+    public void recordDetailUploadsACroppedAndConfirmedPhotoAsTheAvatarAfterTheScreenIsRecreated() throws Exception {
         seed(record(1, "自己", person("张三", "m", "1980-1-1")));
-        EhrDetailActivity detail = openDetail(item(1));
-        detail.mAvatarView.performClick();
+        ActivityController<EhrDetailActivity> controller = Robolectric.buildActivity(EhrDetailActivity.class,
+                new Intent(app, EhrDetailActivity.class).putExtra("z13", item(1))).setup();
+        controller.get().findViewById(R.id.ehr_detail_layout_avatar).performClick();
+        assertNotNull(dialog(controller.get(), "upload_icon"));
+        // the screen is recreated while the gallery is open
+        EhrDetailActivity detail = controller.recreate().get();
         FamilyDoctorChoosePhotoFragment choose = (FamilyDoctorChoosePhotoFragment) dialog(detail, "upload_icon");
         String photo = photo();
 
+        choose.onActivityResult(85, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(photo))));
+        assertEquals(ImageCropActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         choose.onActivityResult(86, Activity.RESULT_OK, new Intent().putExtra("image-path", photo));
         assertEquals(ConfirmPhotoActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
