@@ -87,11 +87,11 @@ public class LoginActivity extends CYSupportNetworkActivity implements AuthTaskC
 	@Override
 	public void onAuthTaskReturn(HttpResponse hresponse) {
 		dismissProgressDialog();
-		// On success onLoginSucceeded already finishes; on failure the server message is shown and
-		// the screen stays.
+		// On success the result is set first, because onLoginSucceeded already finishes; on failure
+		// the server message is shown and the screen stays.
 		if (hresponse.isStatusOK()) {
-			onLoginSucceeded();
 			setResult(Activity.RESULT_OK);
+			onLoginSucceeded();
 			finish();
 		} else {
 			showToast(hresponse.getErrorMsg());

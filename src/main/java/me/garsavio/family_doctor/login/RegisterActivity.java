@@ -99,14 +99,15 @@ public class RegisterActivity extends CYSupportNetworkActivity implements AuthTa
 	}
 	
 	/**
-	 * On success onLoginSucceeded already finishes; failure shows the server message.
+	 * On success the result is set first, because onLoginSucceeded already finishes; failure shows
+	 * the server message.
 	 */
 	@Override
 	public void onAuthTaskReturn(HttpResponse response) {
 		dismissDialog(LOGIN_DIALOG);
 		if (response.isStatusOK()) {
-			onLoginSucceeded();
 			setResult(Activity.RESULT_OK);
+			onLoginSucceeded();
 			finish();
 		} else {
 			showToast(response.getErrorMsg());
