@@ -14,7 +14,7 @@ import me.garsavio.payment.af;
  * saved-card flow.
  */
 @ContentView(idStr = "activity_union_main")
-@URLRegister(url = "garsavio://pay/union/pay")
+@URLRegister(url = "garsavio://pay/union/add_card")
 public class UnionPayAddCardActivity extends UnionPayActivity {
 
 	@ViewBinding(idStr = "add_union_card_edittext_telephone")

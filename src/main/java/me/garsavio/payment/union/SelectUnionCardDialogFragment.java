@@ -39,11 +39,15 @@ public class SelectUnionCardDialogFragment extends DialogFragment {
 
     /**
      * The card info and callback are taken here rather than from arguments, so they must be
-     * supplied when the dialog is built.
+     * supplied when the dialog is built. A dialog that the fragment manager recreates takes the
+     * card info from its saved state and its activity as the callback.
      */
     public SelectUnionCardDialogFragment(UserUnionCardInfo userUnionCardInfo, UnionCardCallback unionCardCallback) {
         this.mUserUnionCardInfo = userUnionCardInfo;
         this.mCallback = unionCardCallback;
+    }
+
+    public SelectUnionCardDialogFragment() {
     }
 
     /**
@@ -72,9 +76,19 @@ public class SelectUnionCardDialogFragment extends DialogFragment {
     @Override // android.support.v4.app.DialogFragment, android.support.v4.app.Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (bundle != null) {
+            this.mUserUnionCardInfo = (UserUnionCardInfo) bundle.getSerializable("hw20");
+            this.mCallback = (UnionCardCallback) getActivity();
+        }
         // No title bar is drawn above the card list.
         setStyle(STYLE_NO_TITLE, PaymentStyles.SelectScreenDialog);
         setCancelable(true);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("hw20", this.mUserUnionCardInfo);
     }
 
     @Override // android.support.v4.app.Fragment

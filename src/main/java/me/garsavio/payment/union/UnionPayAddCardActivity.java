@@ -14,7 +14,7 @@ import me.garsavio.common.utils.DisplayUtils;
 /**
  * Binds the four inputs by resource name; getSubmitParams reads them when the form is submitted.
  */
-@URLRegister(url = "garsavio://pay/union/pay")
+@URLRegister(url = "garsavio://pay/union/add_card")
 @ContentView(idStr = "activity_union_main")
 public class UnionPayAddCardActivity extends UnionPayActivity {
 

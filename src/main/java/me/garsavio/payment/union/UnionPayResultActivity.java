@@ -23,7 +23,7 @@ import me.garsavio.payment.StringIds;
 import me.garsavio.payment.order2.OrderType;
 import me.garsavio.payment.order2.UserUnionCardInfo;
 
-@URLRegister(url = "garsavio://pay/union/pay")
+@URLRegister(url = "garsavio://pay/union/result")
 @ContentView(idStr = "activity_union_main")
 public class UnionPayResultActivity extends CYSupportNetworkActivity
 {

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -90,7 +91,7 @@ public class UnionPayActivityTest {
     }
 
     @Test
-    public void aNewCardIsAddedAndTheOrderStaysUnpaidUntilItIsPaid() throws Exception {
+    public void aNewCardIsAddedAndTheOrderStaysUnpaidUntilItIsPaidThenTheCardIsOffered() throws Exception {
         String orderId = createOrder();
         final UnionPayActivity pay = Robolectric.buildActivity(UnionPayActivity.class,
                 NV.buildIntent(app, UnionPayActivity.class, "h14", orderId, "hw19", OrderType.ORDER_TYPE_BALANCE)).setup().get();
@@ -133,5 +134,20 @@ public class UnionPayActivityTest {
             assertEquals(30, state.data.getJSONObject("payment").getJSONObject("accounts").getJSONObject("13800000004")
                     .getDouble("balance"), 0);
         }
+
+        // the next order opens the saved-card screen by its address, and its card picker outlives a recreation
+        NV.o(result, "garsavio://pay/union/pay", "h14", createOrder(), "hw19", OrderType.ORDER_TYPE_BALANCE);
+        Intent saved = shadowOf(result).getNextStartedActivity();
+        assertEquals(UnionPayActivity.class.getName(), saved.getComponent().getClassName());
+        final ActivityController<UnionPayActivity> controller = Robolectric.buildActivity(UnionPayActivity.class, saved).setup();
+        waitUntil(() -> controller.get().findViewById(R.id.unionmain_textview_card_num) != null);
+        controller.get().findViewById(R.id.unionmain_linearlayout_card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        waitUntil(() -> controller.get().findViewById(R.id.unionmain_textview_card_num) != null);
+        SelectUnionCardDialogFragment picker = (SelectUnionCardDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("");
+        picker.mCardsLayout.getChildAt(0).performClick();
+        assertEquals("6222020200112233445", controller.get().mAddCardLayout.getTag());
+        assertEquals("**** **** **** 3445", text(controller.get(), R.id.unionmain_textview_card_num));
     }
 }
