@@ -7,6 +7,8 @@ import me.garsavio.auth.callback.LoginCallback;
 import me.garsavio.auth.response.HttpResponse;
 import me.garsavio.weixinhelper.WeixinLoginCallback;
 
+import org.json.JSONObject;
+
 /**
  * Passes a Weixin result to AuthManager.login as WEIXIN_ACCOUNT with isRetry true. On failure, an
  * empty msg is replaced by the default message.
@@ -34,10 +36,10 @@ final class WeixinLoginListener implements WeixinLoginCallback {
     @Override
     public final void onWeixinLoginReturn(String accessToken, String uid, String portrait, String screenName) {
         String usernameStr = "@wx@" + uid;
-        // The password is JSON text built from portrait and screenName; the username is uid with a
-        // fixed prefix.
-        String passwordStr = "{\"figure\":" + "\"" + portrait + "\"" + ", "
-                + "\"nickname\":" + "\"" + screenName + "\"" + ", "
+        // The password is JSON text built from portrait and screenName, each quoted as a JSON
+        // string; the username is uid with a fixed prefix.
+        String passwordStr = "{\"figure\":" + JSONObject.quote(portrait) + ", "
+                + "\"nickname\":" + JSONObject.quote(screenName) + ", "
                 + "\"access_token\":" + "\"???\"" + ", "
                 + "\"sign\":\"\"}";
 
