@@ -105,16 +105,16 @@ public class GarsavioActionBar {
     }
 
     /**
-     * With a null view nothing is bound and isViewInited() returns false. Otherwise mOverflowBtn
-     * must be bound by now, because the toggle listener is attached to it unconditionally.
+     * With a null view, or one without the bar's content, nothing is bound and isViewInited()
+     * returns false. Otherwise the toggle listener goes on the bound mOverflowBtn.
      */
     public void initViews(View view) {
         if (view != null) {
             this.mActionBar = view.findViewById(IdResources.action_bar_content);
             if (this.mActionBar != null) {
                 this.mGeneralProcessor.bindViews(this, this.mActionBar);
+                this.mOverflowBtn.setOnClickListener(new OverflowToggleListener(this));
             }
-            this.mOverflowBtn.setOnClickListener(new OverflowToggleListener(this));
         }
     }
 
