@@ -20,7 +20,7 @@ public final class UpdateUserInfoRequest extends BaseAuthTask {
     @Override
     protected final HttpResponse doInBackground(String... params) {
         // Needs two params, nickname then figure. Fewer throws ArrayIndexOutOfBoundsException.
-        String body = String.format("nickname=%s&figure=%s", params[0], params[1]);
+        String body = String.format("nickname=%s&figure=%s", encode(params[0]), encode(params[1]));
         URL url = buildFullUrl("/api/accounts/3d/update_userinfo/");
         // A null URL returns null without posting.
         return url == null ? null : postUrl(url, body.getBytes());
