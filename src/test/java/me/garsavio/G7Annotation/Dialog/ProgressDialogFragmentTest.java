@@ -14,12 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProgressDialogFragmentTest {
 
     @Test
-    public void showsItsTitleAndACancelReachesTheListener() {
+    public void showsItsTitleAlsoWhenRecreatedAndACancelReachesTheListener() {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         final boolean[] cancelled = {false};
         ProgressDialogFragment fragment = new ProgressDialogFragment().setTitle("定位中")
@@ -39,5 +40,13 @@ public class ProgressDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(cancelled[0]);
         assertFalse(dialog.isShowing());
+
+        // a dialog recreated with its screen keeps its title
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new ProgressDialogFragment().setTitle("定位中").show(controller.get().getSupportFragmentManager(), "progress_dialog");
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        controller.recreate();
+        ProgressDialogFragment recreated = (ProgressDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("progress_dialog");
+        assertEquals("定位中", shadowOf((ProgressDialog) recreated.getDialog()).getMessage().toString());
     }
 }
