@@ -5,8 +5,9 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 /**
- * Reads and writes the app's default shared preferences. get returns a value of the default's
- * type, and the default itself when the key is absent.
+ * Reads and writes the app's default shared preferences. For an Integer, Long, Boolean, Float or
+ * String default, get returns a value of that type, and the default itself when the key is absent;
+ * for any other default it returns text, as set stores such values.
  */
 public final class PreferenceUtils {
 
