@@ -84,12 +84,7 @@ public class EhrDetailActivity extends CYSupportNetworkActivity {
     @Override
     protected void onContinueCreate(Bundle savedInstanceState) {
         super.onContinueCreate(savedInstanceState);
-        // A photo picker restored with the screen gets its callback again, which its state
-        // cannot keep.
-        FamilyDoctorChoosePhotoFragment photo = (FamilyDoctorChoosePhotoFragment) getSupportFragmentManager().findFragmentByTag("upload_icon");
-        if (photo != null) {
-            photo.setPhotoCompletedCallback(new EhrDetailPhotoCallback(this));
-        }
+        FamilyDoctorChoosePhotoFragment.restoreCallback(this, "upload_icon", new EhrDetailPhotoCallback(this));
 
         setTitle(getString(R.string.health_archive));
 

@@ -3,6 +3,7 @@ package me.garsavio.family_doctor.healtharchive;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -62,6 +63,17 @@ public class FamilyDoctorChoosePhotoFragment extends FamilyDoctorChoiceDialogFra
         // Every path ends in a call on this callback, so it must be set before the dialog is
         // shown.
         mPhotoCompletedBack.setFragment(this);
+    }
+
+    /**
+     * Gives the picker that the host's fragment manager restored under the tag its callback again,
+     * which the picker's state cannot keep. Does nothing when no picker was restored.
+     */
+    static void restoreCallback(FragmentActivity host, String tag, PhotoCompletedCallback callback) {
+        FamilyDoctorChoosePhotoFragment photo = (FamilyDoctorChoosePhotoFragment) host.getSupportFragmentManager().findFragmentByTag(tag);
+        if (photo != null) {
+            photo.setPhotoCompletedCallback(callback);
+        }
     }
 
     final void selectPhoto() {

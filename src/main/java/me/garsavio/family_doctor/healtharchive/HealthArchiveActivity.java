@@ -120,13 +120,7 @@ public class HealthArchiveActivity extends CYSupportNetworkActivity implements O
 	protected void onContinueCreate(Bundle savedInstanceState)
 	{
 		super.onContinueCreate(savedInstanceState);
-		// A photo picker restored with the screen gets its callback again, which its state
-		// cannot keep.
-		FamilyDoctorChoosePhotoFragment photo = (FamilyDoctorChoosePhotoFragment) getSupportFragmentManager().findFragmentByTag("upload_icon");
-		if (photo != null)
-		{
-			photo.setPhotoCompletedCallback(new HealthArchivePhotoCallback(this));
-		}
+		FamilyDoctorChoosePhotoFragment.restoreCallback(this, "upload_icon", new HealthArchivePhotoCallback(this));
 		setTitle("健康档案");
 		// The local record is consulted only when the intent gave no id; if there is none, the id
 		// stays -1.

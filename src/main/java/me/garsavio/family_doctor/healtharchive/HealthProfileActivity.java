@@ -352,12 +352,7 @@ public class HealthProfileActivity extends CYSupportNetworkActivity implements O
     @Override
     protected void onContinueCreate(Bundle savedInstanceState) {
         super.onContinueCreate(savedInstanceState);
-        // A photo picker restored with the screen gets its callback again, which its state
-        // cannot keep.
-        FamilyDoctorChoosePhotoFragment photo = (FamilyDoctorChoosePhotoFragment) getSupportFragmentManager().findFragmentByTag("upload_icon");
-        if (photo != null) {
-            photo.setPhotoCompletedCallback(new PhotoPickCallback(this));
-        }
+        FamilyDoctorChoosePhotoFragment.restoreCallback(this, "upload_icon", new PhotoPickCallback(this));
         updateTitle();
         TextView rightNavi = getCYSupportActionBar().getRightNavi();
         // No ehr id means create mode. fetchPersonalDetail then sends nothing and all fields start
